@@ -1,0 +1,9 @@
+package com.example.ralranex.dataObject
+
+/**
+ * Pairs a number with its preformatted text; nothing here keeps the two consistent.
+ */
+data class DisplayDouble(
+    val doubleValue: Double,
+    val displayString: String
+)

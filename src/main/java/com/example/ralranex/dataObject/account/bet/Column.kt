@@ -1,0 +1,14 @@
+package com.example.ralranex.dataObject.account.bet
+
+import com.squareup.moshi.Json
+
+/**
+ * Every field is nullable, so any key may be absent or null in the JSON.
+ */
+data class Column(
+    @Json(name = "key") val key: String?,
+    @Json(name = "display") val display: String?,
+    @Json(name = "canSort") val canSort: Boolean?,
+    @Json(name = "formatType") val formatType: String?,
+    @Json(name = "tooltip") val tooltip: String?
+)

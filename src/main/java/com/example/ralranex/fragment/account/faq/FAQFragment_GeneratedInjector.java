@@ -1,0 +1,8 @@
+package com.example.ralranex.fragment.account.faq;
+
+/**
+ * Entry point through which the component fills this fragment's injected fields in place.
+ */
+public interface FAQFragment_GeneratedInjector {
+  void injectFAQFragment(FAQFragment faqFragment);
+}

@@ -1,0 +1,152 @@
+package com.example.ralranex.viewModel
+
+import androidx.lifecycle.viewModelScope
+import com.example.ralranex.dataObject.Result
+import com.example.ralranex.http.getErrorResponse
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.async
+import kotlinx.coroutines.launch
+
+/**
+ * Runs three requests at once and reports the outcome only through _fetchEssentialDataState.
+ */
+suspend fun WithdrawalViewModel.fetchEssentialDataBlock(scope: CoroutineScope) {
+    try {
+        // All three requests are started before any await so they overlap; awaiting one first
+        // would run them in sequence.
+        val playerBalanceCall = scope.async {
+            playerBalanceCall()
+        }
+
+        val withdrawBindingTypesCall = scope.async {
+            withdrawBindingTypesCall()
+        }
+
+        val bindingAccountsCall = scope.async {
+            bindingAccountsCall()
+        }
+
+        // An exception from any request surfaces at its await and goes to the catch, which posts
+        // APIException.
+        val playerBalanceApi = playerBalanceCall.await()
+
+        val withdrawBindingTypesApi = withdrawBindingTypesCall.await()
+
+        val bindingAccountsApi = bindingAccountsCall.await()
+
+        val playerBalanceError = getErrorResponse(playerBalanceApi)
+        val withdrawBindingTypesError = getErrorResponse(withdrawBindingTypesApi)
+        val bindingAccountsError = getErrorResponse(bindingAccountsApi)
+
+        // The first error carrying an exAction wins and stops all further handling
+        val emergencyAction = listOf(
+            playerBalanceError,
+            withdrawBindingTypesError,
+            bindingAccountsError
+        ).find { !it?.exAction.isNullOrEmpty() }
+
+        if (emergencyAction != null) {
+            _fetchEssentialDataState.postValue(
+                Result.Error(
+                    message = emergencyAction.message ?: "",
+                    exAction = emergencyAction.exAction,
+                    exActionData = emergencyAction.exActionData
+                )
+            )
+            // Returning here skips the Success post and leaves the balance and both lists
+            // unchanged.
+            return
+        }
+
+        // A failure here posts an Error but does not stop the other two results from being
+        // applied.
+        if (playerBalanceApi.isSuccessful && playerBalanceApi.body() != null) {
+            val playerBalance = playerBalanceApi.body()!!.data
+            if (playerBalance != null) {
+
+                // The event is launched in viewModelScope, so it does not depend on the scope
+                // passed in.
+                if (dataManager.setPlayerBalance(playerBalance)) {
+                    viewModelScope.launch {
+                        emitBalanceChanged()
+                    }
+                }
+
+            } else {
+                // The body is present but has no data, so the error fields come from the body
+                // itself.
+                _fetchEssentialDataState.postValue(
+                    Result.Error(
+                        message = playerBalanceApi.body()?.message ?: "",
+                        exAction = playerBalanceApi.body()?.exAction,
+                        exActionData = playerBalanceApi.body()?.exActionData
+                    )
+                )
+            }
+        } else {
+            // Without a parsed error, the message falls back to an empty string.
+            _fetchEssentialDataState.postValue(
+                Result.Error(
+                    message = playerBalanceError?.message ?: "",
+                    exAction = playerBalanceError?.exAction,
+                    exActionData = playerBalanceError?.exActionData
+                )
+            )
+        }
+
+        if (withdrawBindingTypesApi.isSuccessful && withdrawBindingTypesApi.body() != null) {
+            val withdrawBindingTypes = withdrawBindingTypesApi.body()!!.data
+            if (withdrawBindingTypes != null) {
+                // The list is replaced, not merged; on failure it keeps its previous contents.
+                withdrawalMethodList.clear()
+                withdrawalMethodList.addAll(withdrawBindingTypes)
+            } else {
+                _fetchEssentialDataState.postValue(
+                    Result.Error(
+                        message = withdrawBindingTypesApi.body()?.message ?: "",
+                        exAction = withdrawBindingTypesApi.body()?.exAction,
+                        exActionData = withdrawBindingTypesApi.body()?.exActionData
+                    )
+                )
+            }
+        } else {
+            _fetchEssentialDataState.postValue(
+                Result.Error(
+                    message = withdrawBindingTypesError?.message ?: "",
+                    exAction = withdrawBindingTypesError?.exAction,
+                    exActionData = withdrawBindingTypesError?.exActionData
+                )
+            )
+        }
+
+        if (bindingAccountsApi.isSuccessful && bindingAccountsApi.body() != null) {
+            val bindingAccounts = bindingAccountsApi.body()!!.data
+            if (bindingAccounts != null) {
+                boundAccountList.clear()
+                boundAccountList.addAll(bindingAccounts)
+            } else {
+                _fetchEssentialDataState.postValue(
+                    Result.Error(
+                        message = bindingAccountsApi.body()?.message ?: "",
+                        exAction = bindingAccountsApi.body()?.exAction,
+                        exActionData = bindingAccountsApi.body()?.exActionData
+                    )
+                )
+            }
+        } else {
+            _fetchEssentialDataState.postValue(
+                Result.Error(
+                    message = bindingAccountsError?.message ?: "",
+                    exAction = bindingAccountsError?.exAction,
+                    exActionData = bindingAccountsError?.exActionData
+                )
+            )
+        }
+
+        // Success is posted even after the per-request errors above; only an exAction or an
+        // exception prevents it.
+        _fetchEssentialDataState.postValue(Result.Success())
+    } catch (e: Exception) {
+        _fetchEssentialDataState.postValue(Result.APIException(e))
+    }
+}

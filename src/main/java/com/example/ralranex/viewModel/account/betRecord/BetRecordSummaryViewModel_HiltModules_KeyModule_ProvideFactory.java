@@ -1,0 +1,27 @@
+package com.example.ralranex.viewModel.account.betRecord;
+
+import dagger.internal.Factory;
+
+public final class BetRecordSummaryViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
+  @Override
+  public Boolean get() {
+    return provide();
+  }
+
+  public static BetRecordSummaryViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    // One shared instance is enough because this factory holds no state.
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static boolean provide() {
+    return BetRecordSummaryViewModel_HiltModules.KeyModule.provide();
+  }
+
+  /**
+   * The holder class is initialised on first access, giving a lazy singleton that is thread-safe
+   * by class-init rules.
+   */
+  private static final class InstanceHolder {
+    private static final BetRecordSummaryViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new BetRecordSummaryViewModel_HiltModules_KeyModule_ProvideFactory();
+  }
+}

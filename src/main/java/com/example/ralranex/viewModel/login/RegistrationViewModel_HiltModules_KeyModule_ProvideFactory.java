@@ -1,0 +1,28 @@
+package com.example.ralranex.viewModel.login;
+
+import dagger.internal.Factory;
+
+/**
+ * Stateless factory for the key entry. create() always returns one shared instance.
+ */
+public final class RegistrationViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
+  @Override
+  public Boolean get() {
+    return provide();
+  }
+
+  public static RegistrationViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static boolean provide() {
+    return RegistrationViewModel_HiltModules.KeyModule.provide();
+  }
+
+  /**
+   * INSTANCE is built when create() first touches this holder, under class-initialisation locking.
+   */
+  private static final class InstanceHolder {
+    private static final RegistrationViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new RegistrationViewModel_HiltModules_KeyModule_ProvideFactory();
+  }
+}
