@@ -4,7 +4,7 @@ import android.content.Context
 import com.example.ralranex.interfaces.GeneralDDL
 
 /**
- * iconVisible has no default, so every caller must pass it.
+ * The icon shows by default when one is given.
  */
 data class GeneralDDLObject(
     private val displayName: String,
@@ -12,12 +12,12 @@ data class GeneralDDLObject(
     override val iconUrl: String = "",
     val data: String? = null,
     override var isSelected: Boolean = false,
-    override var iconVisible: Boolean
+    override var iconVisible: Boolean = iconResId > 0 || iconUrl.isNotEmpty()
 ) : GeneralDDL {
     /**
      * Context is unused, so the stored name is returned unchanged.
      */
-    override fun getDisplayName(context: Context): String? {
+    override fun getDisplayName(context: Context): String {
         return displayName
     }
 }

@@ -33,13 +33,13 @@ interface Field {
     val required: Boolean
 
     // 此欄位的錯誤提示訊息
-    val errorMessage: String
+    val errorMessage: String?
 
     // 是否可與帳號資訊比對
     val canMatchAccount: Boolean
 
     // 此欄位可選的 DDL 選單（例如下拉選單）
-    val ddlList: List<Ddl>
+    val ddlList: List<Ddl>?
 
     // 是否允許使用者編輯此欄位
     val canEdit: Boolean
@@ -93,7 +93,7 @@ interface Field {
     /**
      * 驗證目前輸入值是否合法
      */
-    fun checkInputValidation(context: Context, accountValue: String = ""): String
+    fun checkInputValidation(context: Context, accountValue: String = ""): String?
 
     /**
      * 判斷此欄位的 SubItem 中是否含有 Button

@@ -20,5 +20,5 @@ data class PlayerInfo(
 {
     // Days since account creation, measured against the helper's default reference date
     val joinedDays: Long?
-        get() = DateHelper.instance.daysDifferenceFromDate(dateString = createdTime)
+        get() = DateHelper.getInstance().daysDifferenceFromDate(dateString = createdTime)
 }

@@ -27,15 +27,15 @@ data class SubItem(
         return inputValue
     }
 
-    fun isPhoneVerificationButton():Boolean{
-        return key == FieldKey.GET_PHONE_VERIFY_CODE.keyName && isButton()
+    val isPhoneVerificationButton:Boolean get(){
+        return key == FieldKey.GET_PHONE_VERIFY_CODE.keyName && isButton
     }
 
-    fun isMailVerificationButton():Boolean{
-        return key == FieldKey.GET_MAIL_VERIFY_CODE.keyName && isButton()
+    val isMailVerificationButton:Boolean get(){
+        return key == FieldKey.GET_MAIL_VERIFY_CODE.keyName && isButton
     }
 
-    fun isButton():Boolean{
+    val isButton:Boolean get(){
         return type == FieldType.BUTTON
     }
 
@@ -47,7 +47,7 @@ data class SubItem(
      * Key matches are checked before type. A PASSWORD-typed field with an unlisted key still gets
      * the password icon, and any other unlisted field gets the error drawable.
      */
-    fun getFieldIconResId():Int {
+    val fieldIconResId:Int get() {
          return when {
             key == FieldKey.ACCOUNT.keyName -> R.drawable.profile_thin
             key == FieldKey.PASSWORD.keyName -> R.drawable.password_thin

@@ -21,7 +21,7 @@ data class Bank(
     /**
      * Every bank shows the same fixed drawable.
      */
-    override fun getIconResId(): Int {
+    override val iconResId: Int get() {
         return R.drawable.bank_thin
     }
 }

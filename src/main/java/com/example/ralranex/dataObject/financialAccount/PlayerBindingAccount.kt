@@ -77,7 +77,7 @@ data class PlayerBindingAccount(
     }
 
     // Masks all but the last three characters of the account number.
-    fun getAccountNoDisplay(): String {
+    val accountNoDisplay: String get() {
         // For example, "12345678" becomes "*****678". Numbers shorter than three characters come
         // back unchanged, and null gives "".
         return accountNo?.run {

@@ -41,9 +41,9 @@ data class GameChannel(
 ) : GeneralDDL, Parcelable {
 
     // Only MAINTAIN blocks selection. A null display is still selectable.
-    override fun isSelectable(): Boolean = display != GameChannelDisplayType.MAINTAIN
+    override val isSelectable: Boolean get() = display != GameChannelDisplayType.MAINTAIN
 
-    override fun getDisplayName(context: Context): String? {
+    override fun getDisplayName(context: Context): String {
         // In maintenance the name is passed as a format argument to game_in_maintenance. Otherwise
         // the name is returned as is.
         return if (display == GameChannelDisplayType.MAINTAIN) context.getString(R.string.game_in_maintenance, name) else name

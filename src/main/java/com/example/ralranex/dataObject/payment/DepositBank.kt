@@ -50,7 +50,7 @@ data class DepositBank(
      * Get deposit bank's icon URL for display
      * @return Deposit bank's icon URL for display
      */
-    override fun getIconUrl(): String {
+    override val iconUrl: String get() {
         // Return bank image URL, or empty string if null
         return bankImageUrl ?: ""
     }

@@ -56,7 +56,8 @@ data class LoginField(
     override val iconResId: Int
         get() = fieldIconResId
 
-    private var errorMessage: String? = null
+    override var errorMessage: String? = null
+        private set
 
     /**
      * Returns the new error message, or null when the value passes.
@@ -64,10 +65,6 @@ data class LoginField(
     override fun setInputValue(context: Context, value: String): String? {
         inputValue = value
         errorMessage = checkInputValidation(context)
-        return getErrorMessage()
-    }
-
-    override fun getErrorMessage(): String? {
         return errorMessage
     }
 
