@@ -153,11 +153,11 @@ class BankCardAdapter(
                     // the state from its last bind. isInvisible keeps the space, so the card does
                     // not change size when it is selected.
                     if (position == selectedPosition) {
-                        mcvContainer.strokeColor = ColorStateList.valueOf(ContextCompat.getColor(context, R.color.m1_8))
+                        mcvContainer.setStrokeColor(ColorStateList.valueOf(ContextCompat.getColor(context, R.color.m1_8)))
                         acivCheckBg.isVisible = true
                         acivCheck.isVisible = true
                     } else {
-                        mcvContainer.strokeColor = ColorStateList.valueOf(ContextCompat.getColor(context, android.R.color.transparent))
+                        mcvContainer.setStrokeColor(ColorStateList.valueOf(ContextCompat.getColor(context, android.R.color.transparent)))
                         acivCheckBg.isInvisible = true
                         acivCheck.isInvisible = true
                     }

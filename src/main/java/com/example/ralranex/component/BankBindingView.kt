@@ -48,13 +48,13 @@ class BankBindingView @JvmOverloads constructor(context: Context, attrs: Attribu
         binding.tiBranchName.setInnerHint(context.getString(R.string.payment_branch_name, branchDescription))
         binding.tiBranchName.setOuterHint(context.getString(R.string.payment_branch_name, branchDescription))
         binding.tiBranchName.setListener(object: TextInput.Listener {
-            override fun onTextChanged(s: CharSequence) {
+            override fun onTextChanged(s: CharSequence?) {
                 listener.onInputDataChanged(FieldKey.BANK_BRANCH.keyName, s.toString())
                 // Branch emptied: if the account number is also empty, the whole section resets
                 // (release, NORMAL, hide clear). Otherwise only this field is dropped and clear
                 // stays visible.
                 if(s.toString().isEmpty()) {
-                    if(binding.tiBankAccount.text.isEmpty()) {
+                    if(binding.tiBankAccount.getText().isEmpty()) {
                         listener.release()
                         updateDataCheckingStatus(BindingAccountViewStatus.NORMAL)
                         binding.actvClear.visibility = View.GONE
@@ -82,10 +82,10 @@ class BankBindingView @JvmOverloads constructor(context: Context, attrs: Attribu
         // 銀行卡號
         binding.tiBankAccount.setListener(object: TextInput.Listener {
             // Mirrors the branch listener with the two fields swapped.
-            override fun onTextChanged(s: CharSequence) {
+            override fun onTextChanged(s: CharSequence?) {
                 listener.onInputDataChanged(FieldKey.ACCOUNT_NO.keyName, s.toString())
                 if(s.toString().isEmpty()) {
-                    if(binding.tiBranchName.text.isEmpty()) {
+                    if(binding.tiBranchName.getText().isEmpty()) {
                         listener.release()
                         updateDataCheckingStatus(BindingAccountViewStatus.NORMAL)
                         binding.actvClear.visibility = View.GONE

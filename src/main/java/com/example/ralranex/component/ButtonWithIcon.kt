@@ -103,7 +103,7 @@ class ButtonWithIcon @JvmOverloads constructor(
 
     fun setClickListener(listener: (View) -> Unit) {
         with(ClickUtils) {
-            binding.root.setOnSingleClickListener(listener = listener)
+            binding.root.setOnSingleClickListener(onClick = listener)
         }
     }
 

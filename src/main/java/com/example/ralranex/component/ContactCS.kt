@@ -56,7 +56,7 @@ class ContactCS @JvmOverloads constructor(
      */
     fun setButtonClickListener(clickListener: (View) -> Unit) {
         with(ClickUtils) {
-            binding.actvContactCs.setOnSingleClickListener(listener = clickListener)
+            binding.actvContactCs.setOnSingleClickListener(onClick = clickListener)
         }
     }
 }

@@ -51,14 +51,14 @@ class CryptoBindingView @JvmOverloads constructor(
         })
         binding.spinnerCryptoAccount.setAdapter(spinnerDataList)
         binding.tiWalletName.setListener(object : TextInput.Listener {
-            override fun onTextChanged(s: CharSequence) {
+            override fun onTextChanged(s: CharSequence?) {
                 listener.onInputDataChanged(FieldKey.WALLET_NAME.keyName, s.toString())
                 // The other field's text is read at callback time. If both fields are empty, the
                 // listener is released and the view returns to NORMAL with the clear action
                 // hidden. If only this field is empty, just this field is cleared and the clear
                 // action stays visible.
                 if (s.toString().isEmpty()) {
-                    if (binding.tiWalletAddress.text.isEmpty()) {
+                    if (binding.tiWalletAddress.getText().isEmpty()) {
                         listener.release()
                         updateDataCheckingStatus(BindingAccountViewStatus.NORMAL)
                         binding.actvClear.visibility = View.GONE
@@ -77,10 +77,10 @@ class CryptoBindingView @JvmOverloads constructor(
             }
         })
         binding.tiWalletAddress.setListener(object : TextInput.Listener {
-            override fun onTextChanged(s: CharSequence) {
+            override fun onTextChanged(s: CharSequence?) {
                 listener.onInputDataChanged(FieldKey.ADDRESS.keyName, s.toString())
                 if (s.toString().isEmpty()) {
-                    if (binding.tiWalletName.text.isEmpty()) {
+                    if (binding.tiWalletName.getText().isEmpty()) {
                         listener.release()
                         updateDataCheckingStatus(BindingAccountViewStatus.NORMAL)
                         binding.actvClear.visibility = View.GONE

@@ -38,7 +38,7 @@ class EWalletBindingView @JvmOverloads constructor(
 
     init {
         binding.spinnerAccount.setListener(
-            listener = object : Spinner.Listener {
+            object : Spinner.Listener {
                 override fun onItemSelected(position: Int) {
                     listener.onSpinnerItemSelected(position)
                 }
@@ -47,7 +47,7 @@ class EWalletBindingView @JvmOverloads constructor(
         binding.spinnerAccount.setAdapter(spinnerDataList)
 
         binding.tiWalletName.setListener(object :TextInput.Listener {
-            override fun onTextChanged(value: CharSequence) {
+            override fun onTextChanged(value: CharSequence?) {
                 // Every change is reported first, including an empty value, so the listener sees a
                 // cleared field before any reset or single-field clear.
                 listener.onInputDataChanged(
@@ -56,7 +56,7 @@ class EWalletBindingView @JvmOverloads constructor(
                 )
                 // Both fields empty resets the section; otherwise only the edited field is cleared
                 if (value.toString().isEmpty()) {
-                    if (binding.tiWalletAddress.text.isEmpty()) {
+                    if (binding.tiWalletAddress.getText().isEmpty()) {
                         // Reset to NORMAL after release re-enables both inputs, removes the status
                         // icon and hides the other-error text.
                         listener.release()
@@ -79,13 +79,13 @@ class EWalletBindingView @JvmOverloads constructor(
         })
 
         binding.tiWalletAddress.setListener(object :TextInput.Listener {
-            override fun onTextChanged(value: CharSequence) {
+            override fun onTextChanged(value: CharSequence?) {
                 listener.onInputDataChanged(
                     keyName = FieldKey.ADDRESS.keyName,
                     value = value.toString()
                 )
                 if (value.toString().isEmpty()) {
-                    if (binding.tiWalletName.text.isEmpty()) {
+                    if (binding.tiWalletName.getText().isEmpty()) {
                         listener.release()
                         updateDataCheckingStatus(status = BindingAccountViewStatus.NORMAL)
                         binding.actvClear.visibility = View.GONE

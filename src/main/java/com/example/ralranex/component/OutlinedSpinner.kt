@@ -97,9 +97,9 @@ class OutlinedSpinner @JvmOverloads constructor(
             ddlDataList = ddlObjList
             adapter = DefaultSpinnerAdapter(
                 context = context,
-                list = ddlObjList,
+                dataList = ddlObjList,
                 showSelectedItemOnSpinner = showSelectedItemOnSpinner,
-                selectedItemTextColor = textColor
+                textColor = textColor
             )
 
             // With zero or one item there is nothing to pick, so the arrow is hidden.
@@ -135,7 +135,7 @@ class OutlinedSpinner @JvmOverloads constructor(
         isEnable = enabled
 
         (binding.acs.adapter as DefaultSpinnerAdapter).apply {
-            isEnabled = enabled
+            this.enabled = enabled
             // Redraws the rows so the adapter's new enabled state shows.
             notifyDataSetChanged()
         }

@@ -67,7 +67,7 @@ class Spinner @JvmOverloads constructor(
         binding.acs.adapter =
             DefaultSpinnerAdapter(
                 context = binding.acs.context,
-                objects = ddlObjList,
+                dataList = ddlObjList,
                 showSelectedItemOnSpinner = showSelectedItemOnSpinner
             )
 
@@ -127,7 +127,7 @@ class Spinner @JvmOverloads constructor(
     fun setIsEnabled(isEnable: Boolean) {
         isClickable = isEnable
         val adapter = binding.acs.adapter as DefaultSpinnerAdapter
-        adapter.setEnabled(isEnable)
+        adapter.enabled = isEnable
         adapter.notifyDataSetChanged()
         binding.acivArrow.imageTintList =
             ContextCompat.getColorStateList(ctx, if (isEnable) R.color.t1_1 else R.color.t1_8)

@@ -105,7 +105,7 @@ class TextInput : ConstraintLayout {
                     // Typing a non-empty value removes any shown error and returns the start icon
                     // to the focused color.
                     setError(null)
-                    binding.til.startIconTintList = ColorStateList.valueOf(ContextCompat.getColor(context, R.color.m1_8))
+                    binding.til.setStartIconTintList(ColorStateList.valueOf(ContextCompat.getColor(context, R.color.m1_8)))
                     if (!isInputLock) {
                         binding.acibClear.visibility = VISIBLE
                     }
@@ -318,7 +318,7 @@ class TextInput : ConstraintLayout {
     fun showSubButton(buttonText: String?, clickListener: (View) -> Unit) {
         binding.acbSubButton.apply {
             buttonText?.let { text = buttonText
-                setOnSingleClickListener(block = clickListener)
+                setOnSingleClickListener(onClick = clickListener)
                 visibility = VISIBLE
             } ?: run { visibility = GONE
             }

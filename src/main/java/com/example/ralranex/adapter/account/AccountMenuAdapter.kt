@@ -28,7 +28,7 @@ class AccountMenuAdapter(
     private var notificationsItemPosition = -1
 
     interface Listener {
-        fun onItemClicked(position: Int, menuCode: String, displayName:String, hyperlink: String)
+        fun onItemClicked(position: Int, menuCode: String, displayName:String, hyperlink: String?)
     }
 
     inner class ViewHolder(
@@ -59,7 +59,7 @@ class AccountMenuAdapter(
                 } else actvQuantity.visibility = View.GONE
 
                 // icon
-                Glide.with(this@with)
+                Glide.with(root.context)
                     .load(if (menu.menuCode == MenuDetail.MenuCode.HYPERLINK.codeName) {
                         // HYPERLINK items carry their own icon path under API_SERVICE_ICON. Other
                         // items are looked up by iconCode under API_DOMAIN's icon/ path.

@@ -35,11 +35,11 @@ class BetRecordAdapter(
             actvBetId.text = record.betId
             actvVendorChannel.text = record.vendorChannel
             // Every money field goes through toDisplayString so all amounts share one format.
-            actvBetAmount.text = toDisplayString(record.amount)
-            actvBetPayout.text = toDisplayString(record.payout)
-            actvBetWin.text = toDisplayString(record.winAmount)
-            actvBetLoss.text = toDisplayString(record.lossAmount)
-            actvBetJackpot.text = toDisplayString(record.jackpot)
+            actvBetAmount.text = record.amount.toDisplayString()
+            actvBetPayout.text = record.payout.toDisplayString()
+            actvBetWin.text = record.winAmount.toDisplayString()
+            actvBetLoss.text = record.lossAmount.toDisplayString()
+            actvBetJackpot.text = record.jackpot.toDisplayString()
             // The first pattern is a timestamp with milliseconds and a zone offset after a space;
             // the second is the shown form, cut to seconds with no zone. Both times use the same
             // pair, so keep them in step.

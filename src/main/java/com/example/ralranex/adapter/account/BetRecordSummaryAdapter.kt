@@ -79,15 +79,15 @@ class BetRecordSummaryAdapter(
                         actvIndex.text = "# ${record.index}"
                         actvType.text = record.vendorChannel
                         actvBetCount.text = record.betCount
-                        actvBetAomunt.text = toDisplayString(record.bets)
-                        actvBetWinLose.text = toDisplayString(record.revenue)
+                        actvBetAomunt.text = record.bets.toDisplayString()
+                        actvBetWinLose.text = record.revenue.toDisplayString()
                         // Zero or positive revenue is drawn in alert_error and negative revenue in
                         // win. Null revenue keeps the view's current color.
                         record.revenue?.let {
                             if (it >= 0)
-                                actvBetWinLose.setTextColor(ContextCompat.getColor(this@with, R.color.alert_error))
+                                actvBetWinLose.setTextColor(ContextCompat.getColor(root.context, R.color.alert_error))
                             else
-                                actvBetWinLose.setTextColor(ContextCompat.getColor(this@with, R.color.win))
+                                actvBetWinLose.setTextColor(ContextCompat.getColor(root.context, R.color.win))
                         }
                     }
                 }
@@ -101,13 +101,13 @@ class BetRecordSummaryAdapter(
                             getString(R.string.common_loss)
                         }"
                         actvBetCount.text = record.betCount
-                        actvBetAmount.text = toDisplayString(record.bets)
-                        actvBetWinLose.text = toDisplayString(record.revenue)
+                        actvBetAmount.text = record.bets.toDisplayString()
+                        actvBetWinLose.text = record.revenue.toDisplayString()
                         record.revenue?.let {
                             if (it >= 0)
-                                actvBetWinLose.setTextColor(ContextCompat.getColor(this@with, R.color.alert_error))
+                                actvBetWinLose.setTextColor(ContextCompat.getColor(root.context, R.color.alert_error))
                             else
-                                actvBetWinLose.setTextColor(ContextCompat.getColor(this@with, R.color.win))
+                                actvBetWinLose.setTextColor(ContextCompat.getColor(root.context, R.color.win))
                         }
                     }
                 }

@@ -69,12 +69,12 @@ class FinancialMethodAdapter(
         // highlight of another position.
         if (selectedPosition == position) {
             binding.mcvContainer.strokeWidth = 2.toPx()
-            binding.mcvContainer.strokeColor = ColorStateList.valueOf(ContextCompat.getColor(context, R.color.m1_8))
+            binding.mcvContainer.setStrokeColor(ColorStateList.valueOf(ContextCompat.getColor(context, R.color.m1_8)))
             binding.acivCheckBg.visibility = View.VISIBLE
             binding.acivCheck.visibility = View.VISIBLE
         } else {
             binding.mcvContainer.strokeWidth = 1.toPx()
-            binding.mcvContainer.strokeColor = ColorStateList.valueOf(ContextCompat.getColor(context, R.color.g1_8))
+            binding.mcvContainer.setStrokeColor(ColorStateList.valueOf(ContextCompat.getColor(context, R.color.g1_8)))
             binding.acivCheckBg.visibility = View.GONE
             binding.acivCheck.visibility = View.GONE
         }

@@ -89,7 +89,7 @@ class MyPromotionAdapter(
         binding.actvPromotionTurnoverValue.text = item.effectiveStake.toDisplayString()
 
         // Expiring Soon Icon
-        binding.acivTime.visibility = if (item.bonusExpiredTime.isNullOrEmpty() || DateHelper.getInstance().hasTheDatePassed(date = item.bonusExpiredTime)) View.INVISIBLE else {
+        binding.acivTime.visibility = if (item.bonusExpiredTime.isNullOrEmpty() || DateHelper.getInstance().hasTheDatePassed(dateString = item.bonusExpiredTime)) View.INVISIBLE else {
             // This is reached only when the expiry time is present and has not passed. If parsing
             // returns null, the icon stays visible with the tint and image left from the previous
             // bind.

@@ -63,13 +63,13 @@ class WithdrawalCryptoCurrencyAdapter(
             // get a 1.toPx() stroke in g1_8 and no checks.
             if (selectedPosition == position) {
                 mcvContainer.strokeWidth = 2.toPx()
-                mcvContainer.strokeColor = ColorStateList.valueOf(ContextCompat.getColor(context, R.color.m1_8))
+                mcvContainer.setStrokeColor(ColorStateList.valueOf(ContextCompat.getColor(context, R.color.m1_8)))
                 acivCheckBg.visibility = View.VISIBLE
                 acivCheck.visibility = View.VISIBLE
             }
             else {
                 mcvContainer.strokeWidth = 1.toPx()
-                mcvContainer.strokeColor = ColorStateList.valueOf(ContextCompat.getColor(context, R.color.g1_8))
+                mcvContainer.setStrokeColor(ColorStateList.valueOf(ContextCompat.getColor(context, R.color.g1_8)))
                 acivCheckBg.visibility = View.GONE
                 acivCheck.visibility = View.GONE
             }

@@ -44,12 +44,12 @@ class WithdrawalMethodAdapter(
             // marks of the row they showed before.
             if(selectedPosition == position) {
                 mcvContainer.strokeWidth = 2.toPx()
-                mcvContainer.strokeColor = ColorStateList.valueOf(ContextCompat.getColor(context, R.color.m1_8))
+                mcvContainer.setStrokeColor(ColorStateList.valueOf(ContextCompat.getColor(context, R.color.m1_8)))
                 acivCheckBg.visibility = View.VISIBLE
                 acivCheck.visibility = View.VISIBLE
             }else {
                 mcvContainer.strokeWidth = 1.toPx()
-                mcvContainer.strokeColor = ColorStateList.valueOf(ContextCompat.getColor(context, R.color.g1_8))
+                mcvContainer.setStrokeColor(ColorStateList.valueOf(ContextCompat.getColor(context, R.color.g1_8)))
                 acivCheckBg.visibility = View.GONE
                 acivCheck.visibility = View.GONE
             }

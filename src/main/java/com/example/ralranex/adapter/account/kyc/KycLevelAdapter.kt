@@ -103,14 +103,14 @@ class KycLevelAdapter(
             with(ClickUtils) {
                 // Upload taps are forwarded only for enabled records with no status or a declined
                 // one. Pending and approved rows ignore them.
-                clUpload.setOnSingleClickListener(action = {
+                clUpload.setOnSingleClickListener(onClick = {
                     val currentVerify = dataList[position]
                     if(currentVerify.isEnable && (currentVerify.status == null || currentVerify.status == KycVerifyStatus.DECLINED)) {
                         listener?.onUploadClicked(position)
                     }
                 })
 
-                actvCheckFailed.setOnSingleClickListener(action = {
+                actvCheckFailed.setOnSingleClickListener(onClick = {
                     listener?.onFailCheckClicked(position)
                 })
             }

@@ -42,7 +42,7 @@ class CommissionDetailAdapter(private val record: CommissionRecord) :
                     actvDisplayName.text = record.displayName ?: ""
                     actvCommissionMethod.text = "${detail.commissionMethod} : "
                     actvTotalAmount.text = detail.totalAmount.toDecimalNotationString()
-                    actvSettlementTime.text = DateHelper.instance.format(
+                    actvSettlementTime.text = DateHelper.getInstance().format(
                         "yyyy-MM-dd'T'HH:mm:ss.SSS Z",
                         "yyyy/MM/dd HH:mm:ss",
                         detail.settlementTime

@@ -53,7 +53,7 @@ class ReferralBonusAdapter(
                 }
 
                 actvReferrerBonus.text = record.referralBonus.toDisplayString()
-                actvRegisteredDate.text = DateHelper.instance.format(
+                actvRegisteredDate.text = DateHelper.getInstance().format(
                     "yyyy-MM-dd'T'HH:mm:ss.SSS Z",
                     "MM/dd/yyyy",
                     record.registered
@@ -70,28 +70,28 @@ class ReferralBonusAdapter(
                     // error colour, and APPROVED and ACTIVE use the win colour.
                     ReferralStatus.PENDING -> {
                         mcvRecordStatus.strokeColor =
-                            ColorStateList.valueOf(ContextCompat.getColor(context, R.color.bw7))
+                            ContextCompat.getColor(context, R.color.bw7)
                         actvRecordStatus.setTextColor(ContextCompat.getColor(context, R.color.bw7))
                         actvRecordStatus.text = context.getString(R.string.referral_pending)
                     }
 
                     ReferralStatus.DECLINED -> {
                         mcvRecordStatus.strokeColor =
-                            ColorStateList.valueOf(ContextCompat.getColor(context, R.color.alert_error))
+                            ContextCompat.getColor(context, R.color.alert_error)
                         actvRecordStatus.setTextColor(ContextCompat.getColor(context, R.color.alert_error))
                         actvRecordStatus.text = context.getString(R.string.referral_declined)
                     }
 
                     ReferralStatus.APPROVED -> {
                         mcvRecordStatus.strokeColor =
-                            ColorStateList.valueOf(ContextCompat.getColor(context, R.color.win))
+                            ContextCompat.getColor(context, R.color.win)
                         actvRecordStatus.setTextColor(ContextCompat.getColor(context, R.color.win))
                         actvRecordStatus.text = context.getString(R.string.referral_approved)
                     }
 
                     ReferralStatus.ACTIVE -> {
                         mcvRecordStatus.strokeColor =
-                            ColorStateList.valueOf(ContextCompat.getColor(context, R.color.win))
+                            ContextCompat.getColor(context, R.color.win)
                         actvRecordStatus.setTextColor(ContextCompat.getColor(context, R.color.win))
                         actvRecordStatus.text = context.getString(R.string.referral_active)
                     }
@@ -99,7 +99,7 @@ class ReferralBonusAdapter(
                     // INACTIVE is labelled as not up to standard rather than inactive.
                     ReferralStatus.INACTIVE -> {
                         mcvRecordStatus.strokeColor =
-                            ColorStateList.valueOf(ContextCompat.getColor(context, R.color.alert_error))
+                            ContextCompat.getColor(context, R.color.alert_error)
                         actvRecordStatus.setTextColor(ContextCompat.getColor(context, R.color.alert_error))
                         actvRecordStatus.text = context.getString(R.string.referral_not_up_to_standard)
                     }

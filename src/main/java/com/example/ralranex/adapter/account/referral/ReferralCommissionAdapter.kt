@@ -50,7 +50,7 @@ class ReferralCommissionAdapter(
                 // beside it.
                 actvStatisticalMethod.text = "${record.statisticalMethods} : "
                 actvTotalAmount.text = record.totalAmount.toDecimalNotationString()
-                actvSettlementTime.text = DateHelper.instance.format(
+                actvSettlementTime.text = DateHelper.getInstance().format(
                     "yyyy-MM-dd'T'HH:mm:ss.SSS Z",
                     "yyyy/MM/dd HH:mm:ss",
                     record.settlementTime
@@ -68,28 +68,28 @@ class ReferralCommissionAdapter(
                     // error colour, and APPROVED and ACTIVE use the win colour.
                     ReferralStatus.PENDING -> {
                         mcvRecordStatus.strokeColor =
-                            ColorStateList.valueOf(ContextCompat.getColor(context, R.color.bw7))
+                            ContextCompat.getColor(context, R.color.bw7)
                         actvRecordStatus.setTextColor(ContextCompat.getColor(context, R.color.bw7))
                         actvRecordStatus.text = context.getString(R.string.referral_pending)
                     }
 
                     ReferralStatus.DECLINED -> {
                         mcvRecordStatus.strokeColor =
-                            ColorStateList.valueOf(ContextCompat.getColor(context, R.color.alert_error))
+                            ContextCompat.getColor(context, R.color.alert_error)
                         actvRecordStatus.setTextColor(ContextCompat.getColor(context, R.color.alert_error))
                         actvRecordStatus.text = context.getString(R.string.referral_declined)
                     }
 
                     ReferralStatus.APPROVED -> {
                         mcvRecordStatus.strokeColor =
-                            ColorStateList.valueOf(ContextCompat.getColor(context, R.color.win))
+                            ContextCompat.getColor(context, R.color.win)
                         actvRecordStatus.setTextColor(ContextCompat.getColor(context, R.color.win))
                         actvRecordStatus.text = context.getString(R.string.referral_approved)
                     }
 
                     ReferralStatus.ACTIVE -> {
                         mcvRecordStatus.strokeColor =
-                            ColorStateList.valueOf(ContextCompat.getColor(context, R.color.win))
+                            ContextCompat.getColor(context, R.color.win)
                         actvRecordStatus.setTextColor(ContextCompat.getColor(context, R.color.win))
                         actvRecordStatus.text = context.getString(R.string.referral_active)
                     }
@@ -97,7 +97,7 @@ class ReferralCommissionAdapter(
                     // INACTIVE is labelled as not up to standard rather than inactive.
                     ReferralStatus.INACTIVE -> {
                         mcvRecordStatus.strokeColor =
-                            ColorStateList.valueOf(ContextCompat.getColor(context, R.color.alert_error))
+                            ContextCompat.getColor(context, R.color.alert_error)
                         actvRecordStatus.setTextColor(ContextCompat.getColor(context, R.color.alert_error))
                         actvRecordStatus.text = context.getString(R.string.referral_not_up_to_standard)
                     }
