@@ -12,7 +12,7 @@ class DepositQuickOptionListener(
     /**
      * position indexes list directly, so it must lie within list's bounds or this throws.
      */
-    override fun onClick(position: Int) {
-        binding.otiDepositAmount.setText(toDisplayString(list[position]))
+    override fun onOptionClicked(position: Int) {
+        binding.otiDepositAmount.setText(list[position].toDisplayString())
     }
 }
