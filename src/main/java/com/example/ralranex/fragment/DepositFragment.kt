@@ -184,17 +184,17 @@ class DepositFragment : BaseFragment() {
         binding.apply {
             rvDepositMethod.addItemDecoration(
                 ItemDecoration(
-                    spaceXPx = toPx(3.5f),
-                    spaceYPx = toPx(3.5f),
-                    rowCount = toPx(5),
+                    left = 3.5f.toPx(),
+                    right = 3.5f.toPx(),
+                    bottom = 5.toPx(),
                 ),
             )
 
             rvDepositChannel.addItemDecoration(
                 ItemDecoration(
-                    spaceXPx = toPx(4),
-                    spaceYPx = toPx(4),
-                    rowCount = toPx(5),
+                    left = 4.toPx(),
+                    right = 4.toPx(),
+                    bottom = 5.toPx(),
                 ),
             )
         }
