@@ -114,7 +114,7 @@ class MyRebateFragment : Hilt_MyRebateFragment() {
             otiEndDate.setDate(endCal)
             // The end date uses DateTime.MAX so the whole last day is included; the start date
             // uses the default time.
-            viewModel.setEndDate(otiEndDate.getDate(dateTime = DateTime.MAX))
+            viewModel.setEndDate(otiEndDate.getDate(DateTime.MAX))
 
             // The two bounds keep the start date from passing the end date.
             otiEndDate.setMinDate(startCal)
@@ -126,7 +126,7 @@ class MyRebateFragment : Hilt_MyRebateFragment() {
             otiEndDate.setListener(object : OutlinedTextInput.Listener {
 
                 override fun onTextChanged(s: CharSequence) {
-                    viewModel.setEndDate(otiEndDate.getDate(dateTime = DateTime.MAX))
+                    viewModel.setEndDate(otiEndDate.getDate(DateTime.MAX))
 
                     // If parsing fails, the start date's upper bound stays as it was.
                     DateHelper.getInstance().parse("yyyy-MM-dd", otiEndDate.getDate())?.let {

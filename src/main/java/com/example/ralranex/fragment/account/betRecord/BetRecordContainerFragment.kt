@@ -95,7 +95,7 @@ class BetRecordContainerFragment : BaseFragment() {
         binding.otiEndDate.setDate(endDate)
         // The end date is read with DateTime.MAX so the range takes in the whole last day. The
         // start date keeps the default time.
-        viewModel.setEndDate(binding.otiEndDate.getDate(time = DateTime.MAX))
+        viewModel.setEndDate(binding.otiEndDate.getDate(DateTime.MAX))
         // The end date may not go before the start date, and the start date may not go past the
         // end date. Each listener below moves the other field's bound when its own date changes.
         binding.otiEndDate.setMinDate(sevenDaysBeforeDate)
@@ -106,7 +106,7 @@ class BetRecordContainerFragment : BaseFragment() {
 
         binding.otiEndDate.setListener(object : OutlinedTextInput.Listener{
             override fun onTextChanged(s: CharSequence) {
-                viewModel.setEndDate(binding.otiEndDate.getDate(time = DateTime.MAX))
+                viewModel.setEndDate(binding.otiEndDate.getDate(DateTime.MAX))
                 // If the text does not parse as yyyy-MM-dd, the other field's bound stays as it
                 // was, but the event is still sent.
                 val originEndDate = DateHelper.instance.parse("yyyy-MM-dd", binding.otiEndDate.getDate())

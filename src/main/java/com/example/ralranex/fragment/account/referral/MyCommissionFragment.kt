@@ -79,7 +79,7 @@ class MyCommissionFragment : BaseFragment() {
             otiEndDate.setDate(today)
             // The end date is read with DateTime.MAX, while the start date uses the default
             // pattern.
-            viewModel.setEndDate(otiEndDate.getDate(pattern = DateTime.MAX))
+            viewModel.setEndDate(otiEndDate.getDate(DateTime.MAX))
             // The start date's max and the end date's min follow each other, which keeps the start
             // date on or before the end date.
             otiEndDate.setMinDate(sevenDaysBefore)
@@ -183,7 +183,7 @@ class MyCommissionFragment : BaseFragment() {
                 binding.apply {
                     otiEndDate.setListener(object : OutlinedTextInput.Listener {
                         override fun onTextChanged(s: CharSequence) {
-                            viewModel.setEndDate(otiEndDate.getDate(pattern = DateTime.MAX))
+                            viewModel.setEndDate(otiEndDate.getDate(DateTime.MAX))
                             DateHelper.getInstance().parse("yyyy-MM-dd", otiEndDate.getDate())?.let {
                                 // The end date becomes the start date's upper bound.
                                 otiStartDate.setMaxDate(

@@ -69,7 +69,7 @@ class ReferralBonusFragment : Hilt_ReferralBonusFragment() {
             // set max date
             otiEndDate.setDate(today)
             // The end bound is read with DateTime.MAX and the start bound with the default type.
-            viewModel.setEndDate(otiEndDate.getDate(type = DateTime.MAX))
+            viewModel.setEndDate(otiEndDate.getDate(DateTime.MAX))
             otiEndDate.setMinDate(sevenDaysBefore)
 
             // set min date
@@ -179,7 +179,7 @@ class ReferralBonusFragment : Hilt_ReferralBonusFragment() {
                 with(binding) {
                     otiEndDate.setListener(object : OutlinedTextInput.Listener {
                         override fun onTextChanged(s: CharSequence?) {
-                            viewModel.setEndDate(otiEndDate.getDate(type = DateTime.MAX))
+                            viewModel.setEndDate(otiEndDate.getDate(DateTime.MAX))
 
                             // update start date max date
                             DateHelper

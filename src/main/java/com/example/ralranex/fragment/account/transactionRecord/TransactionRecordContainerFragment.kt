@@ -118,7 +118,7 @@ class TransactionRecordContainerFragment : BaseFragment() {
             setDate(today)
             // The end date is stored with DateTime.MAX so the range covers the whole final day;
             // the start date keeps the default time of day.
-            viewModel.setEndDate(getDate(timeOfDay = DateTime.MAX))
+            viewModel.setEndDate(getDate(DateTime.MAX))
 
             // This matches the initial start date; from here on the two listeners keep minDate and
             // maxDate in step with each other.
@@ -136,7 +136,7 @@ class TransactionRecordContainerFragment : BaseFragment() {
 
         otiEndDate.setListener(object : OutlinedTextInput.Listener {
             override fun onTextChanged(text: CharSequence) {
-                viewModel.setEndDate(otiEndDate.getDate(timeOfDay = DateTime.MAX))
+                viewModel.setEndDate(otiEndDate.getDate(DateTime.MAX))
 
                 // 結束日期不能小於開始日期
                 DateHelper.getInstance().parse("yyyy-MM-dd", otiEndDate.getDate())?.let { endDate ->
