@@ -15,7 +15,7 @@ internal class ButtonCountDownTimer(
      * timer.
      */
     override fun onFinish() {
-        this.buttonWithIconView.text = displayText
+        this.buttonWithIconView.setText(displayText)
         this.buttonWithIconView.setIsEnabled(true)
         this.cancel()
         fragment.viewModel.stopExchangeRateTimer()
@@ -24,6 +24,6 @@ internal class ButtonCountDownTimer(
     override fun onTick(millisUntilFinished: Long) {
         // Floors to whole seconds: 2500 ms left shows "(2)".
         val remainingSeconds = (millisUntilFinished / 1000).toInt()
-        this.buttonWithIconView.text = "$displayText ($remainingSeconds)"
+        this.buttonWithIconView.setText("$displayText ($remainingSeconds)")
     }
 }

@@ -1,5 +1,6 @@
 package com.example.ralranex.fragment
 
+import androidx.lifecycle.Observer
 import com.example.ralranex.component.TextInput
 import com.example.ralranex.dataObject.GetVerificationCodeInfo
 import com.example.ralranex.dataObject.Result
@@ -8,12 +9,12 @@ internal class MailVerificationResultCallback(
     private val fragment: WithdrawalFragment,
     private val textInput: TextInput,
     private val buttonText: String
-) : (Result<GetVerificationCodeInfo?>) -> Unit {
+) : Observer<Result<GetVerificationCodeInfo>> {
     /**
      * Loading shows the indicator; every finished state dismisses it first, so the indicator is
      * already gone before any error dialog or countdown starts.
      */
-    override fun invoke(result: Result<GetVerificationCodeInfo?>) {
+    override fun onChanged(result: Result<GetVerificationCodeInfo>) {
         when (result) {
             is Result.Loading -> {
                 fragment.showLoading()

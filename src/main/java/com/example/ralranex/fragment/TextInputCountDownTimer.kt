@@ -13,14 +13,14 @@ internal class TextInputCountDownTimer(
      * Restores the plain label and re-enables the sub button.
      */
     override fun onFinish() {
-        this.textInput.subButtonText = displayText
-        this.textInput.subButtonEnabled = true
+        this.textInput.setSubButtonText(displayText)
+        this.textInput.setSubButtonEnabled(true)
         this.cancel()
     }
 
     override fun onTick(millisUntilFinished: Long) {
         // Floors to whole seconds: 59999 ms left shows "(59)".
         val remainingSeconds = (millisUntilFinished / 1000).toInt()
-        this.textInput.subButtonText = "$displayText ($remainingSeconds)"
+        this.textInput.setSubButtonText("$displayText ($remainingSeconds)")
     }
 }

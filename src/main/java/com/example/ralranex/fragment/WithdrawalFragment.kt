@@ -149,7 +149,7 @@ class WithdrawalFragment : Hilt_WithdrawalFragment() {
             setPageTransformer(transformer)
 
             // **Step 3: Register the page change callback**
-            registerOnPageChangeCallback(WithdrawalWalletPageChangeCallback(this, this@WithdrawalFragment))
+            registerOnPageChangeCallback(BankCardPageChangeCallback(this, this@WithdrawalFragment))
         }
     }
 
@@ -1046,7 +1046,7 @@ class WithdrawalFragment : Hilt_WithdrawalFragment() {
             // Request a verification code.
             viewModel.getPhoneVerificationCode().observe(
                 viewLifecycleOwner,
-                PhoneVerificationCodeObserver(this, phoneVerificationTI, subButtonText)
+                PhoneVerificationResultCallback(this, phoneVerificationTI, subButtonText)
             )
         }
         val layoutParams = LinearLayoutCompat.LayoutParams(
@@ -1102,7 +1102,7 @@ class WithdrawalFragment : Hilt_WithdrawalFragment() {
             // Request a verification code.
             viewModel.getMailVerificationCode().observe(
                 viewLifecycleOwner,
-                MailVerificationCodeObserver(this, mailVerificationTI, subButtonText)
+                MailVerificationResultCallback(this, mailVerificationTI, subButtonText)
             )
         }
         val layoutParams = LinearLayoutCompat.LayoutParams(
@@ -1119,7 +1119,7 @@ class WithdrawalFragment : Hilt_WithdrawalFragment() {
      * clickExpireTime must match the pattern with milliseconds and a numeric zone offset. Any
      * other format is rejected.
      */
-    private fun startCountDownTimer(textInput: TextInput, displayText: String, clickExpireTime: String) {
+    internal fun startCountDownTimer(textInput: TextInput, displayText: String, clickExpireTime: String) {
         // 取得指定時間
         try {
             // If the parser returns null, the method returns and the sub button keeps its current
@@ -1130,7 +1130,7 @@ class WithdrawalFragment : Hilt_WithdrawalFragment() {
             textInput.setSubButtonEnabled(false)
             // The duration is the expiry minus the current time in milliseconds. An expiry already
             // in the past gives a zero or negative duration.
-            CountDownTimerForTextInput(
+            TextInputCountDownTimer(
                 expireTimeMill - System.currentTimeMillis(),
                 textInput,
                 displayText
@@ -1154,7 +1154,7 @@ class WithdrawalFragment : Hilt_WithdrawalFragment() {
             val expireTimeMill = expireTime.time
             viewModel.stopExchangeRateTimer()
             this.setIsEnabled(false)
-            val countDownTimer = RateCountDownTimer(
+            val countDownTimer = ButtonCountDownTimer(
                 expireTimeMill - System.currentTimeMillis(),
                 this,
                 displayText,
@@ -1314,7 +1314,7 @@ class WithdrawalFragment : Hilt_WithdrawalFragment() {
                     // The launch is tied to the view lifecycle scope, so it is cancelled when the
                     // view is destroyed.
                     viewLifecycleOwner.lifecycleScope.launch {
-                        ReloadBalanceCoroutine(this@WithdrawalFragment)
+                        emitBalanceChanged()
                     }
                     dismissLoading()
                 }
