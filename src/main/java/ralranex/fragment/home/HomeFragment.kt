@@ -187,7 +187,7 @@ class HomeFragment : Hilt_HomeFragment() {
             isCountDownStarted = true
             // Runs off the main thread. The current binding is passed in as the receiver.
             lifecycleScope.launch(Dispatchers.IO) {
-                this@HomeFragment.runBannerAutoScroll(this@run, this@HomeFragment)
+                runBannerAutoScroll(this@run)
             }
         }
     }
@@ -438,7 +438,7 @@ class HomeFragment : Hilt_HomeFragment() {
                     shouldSyncScroll = false
                     viewModel.getChannelIndexByGameTypeName(gameType.name)?.let {
                         binding.rvGameList.smoothScrollToPositionWithOffset(
-                            position = it, offset = 0, onOffset = ScrollOffsetCallback(this@HomeFragment)
+                            position = it, offset = 0, listener = ScrollOffsetCallback(this@HomeFragment)
                         )
                     }
                 }
@@ -611,7 +611,7 @@ class HomeFragment : Hilt_HomeFragment() {
             LayoutInflater.from(requireContext()), null, false
         )
         val dialog = AlertDialog.Builder(requireContext(), R.style.MessageDialog).create()
-        dialogView.acivCloseIcon.setOnSingleClickListener(listener = BannerMessageCloseListener(dialog))
+        dialogView.acivCloseIcon.setOnSingleClickListener(onClick = BannerMessageCloseListener(dialog))
         dialogView.vp2Banners.adapter =
             BannerAdapter(bannerList, object : BannerAdapter.Listener {
                 override fun onClickBanner(banner: Banner) {
@@ -647,7 +647,7 @@ class HomeFragment : Hilt_HomeFragment() {
         }.attach()
         dialogView.actvButton.text = getString(R.string.common_close)
         dialogView.actvButton.setOnSingleClickListener(
-            listener= BannerDialogButtonListener(dialog)
+            onClick= BannerDialogButtonListener(dialog)
         )
         dialog.setView(dialogView.root)
         // The dialog closes only through its own close icon or button.

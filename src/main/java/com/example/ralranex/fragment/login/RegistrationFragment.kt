@@ -66,7 +66,7 @@ class RegistrationFragment : Hilt_RegistrationFragment() {
      */
     private val binding get() = _binding!!
     private var textInputMarginTop = 0
-    private lateinit var viewModel: RegistrationViewModel
+    internal lateinit var viewModel: RegistrationViewModel
     private var keyboardShown = false
 
     @Inject lateinit var appEventBus: AppEventBus
@@ -735,7 +735,7 @@ class RegistrationFragment : Hilt_RegistrationFragment() {
     }
 
     // Account Data Check
-    private fun checkBindingAccount(isSpinnerDataChanged: Boolean = false) {
+    internal fun checkBindingAccount(isSpinnerDataChanged: Boolean = false) {
         // Only the section last set with setCurrentModifySection is checked. A null section does
         // nothing.
         when (viewModel.getCurrentModifyingSection()) {
