@@ -25,7 +25,7 @@ class LaunchActivity : BaseActivity() {
     override fun attachBaseContext(newBase: Context?) {
         // Android resolves Indonesian resources under the legacy code "in", so a build language of
         // "id" is mapped before the locale is applied.
-        val language = if(BuildConfig.LANGUAGE == "id") "in" else BuildConfig.LANGUAGE
+        val language = if(BuildConfig.APP_LANGUAGE == "id") "in" else BuildConfig.APP_LANGUAGE
         newBase?.let {
             super.attachBaseContext(LocaleHelper.updateBaseContextLocale(it, language))
         }

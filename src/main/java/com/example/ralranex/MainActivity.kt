@@ -21,7 +21,7 @@ class MainActivity : BaseActivity() {
     override fun attachBaseContext(newBase: Context?) {
         // Same "id" to "in" mapping as LaunchActivity, so both screens resolve the same locale
         // resources.
-        val language = if(BuildConfig.LANGUAGE == "id") "in" else BuildConfig.LANGUAGE
+        val language = if(BuildConfig.APP_LANGUAGE == "id") "in" else BuildConfig.APP_LANGUAGE
         newBase?.let { super.attachBaseContext(LocaleHelper.updateBaseContextLocale(it, language)) }
     }
 

@@ -34,9 +34,9 @@ suspend fun WithdrawalViewModel.fetchEssentialDataBlock(scope: CoroutineScope) {
 
         val bindingAccountsApi = bindingAccountsCall.await()
 
-        val playerBalanceError = getErrorResponse(playerBalanceApi)
-        val withdrawBindingTypesError = getErrorResponse(withdrawBindingTypesApi)
-        val bindingAccountsError = getErrorResponse(bindingAccountsApi)
+        val playerBalanceError = playerBalanceApi.getErrorResponse()
+        val withdrawBindingTypesError = withdrawBindingTypesApi.getErrorResponse()
+        val bindingAccountsError = bindingAccountsApi.getErrorResponse()
 
         // The first error carrying an exAction wins and stops all further handling
         val emergencyAction = listOf(

@@ -12,8 +12,8 @@ import com.example.ralranex.dataObject.envConfig.EnvConfig
 import com.example.ralranex.http.HttpClient
 import com.example.ralranex.http.getErrorResponse
 import com.example.ralranex.tools.EnvConfigManager
-import com.example.ralranex.tools.setADJUST_ADID
-import com.example.ralranex.tools.setBLACK_BOX_TOKEN
+import com.example.ralranex.tools.ADJUST_ADID
+import com.example.ralranex.tools.BLACK_BOX_TOKEN
 import com.google.android.gms.ads.identifier.AdvertisingIdClient
 import com.google.android.gms.common.ConnectionResult
 import com.google.android.gms.common.GoogleApiAvailability
@@ -29,7 +29,7 @@ class LaunchViewModel @Inject constructor(private val envConfigManager: EnvConfi
     fun getWelrovexBlackBox(context: Context) {
         viewModelScope.launch(Dispatchers.IO) {
             // Collecting the blackbox runs on the IO dispatcher to keep it off the main thread.
-            setBLACK_BOX_TOKEN(FraudForceManager.getBlackbox(context))
+            BLACK_BOX_TOKEN = FraudForceManager.getBlackbox(context)
         }
     }
 
@@ -47,7 +47,7 @@ class LaunchViewModel @Inject constructor(private val envConfigManager: EnvConfi
                         emit(Result.Success(response.body()!!.data))
                     }
                     else -> {
-                        val error = getErrorResponse(response)
+                        val error = response.getErrorResponse()
                         // The message falls back to an empty string when no error body could be
                         // parsed.
                         emit(Result.Error(error?.message ?: "", null, error?.exAction, error?.exActionData))
@@ -98,12 +98,12 @@ class LaunchViewModel @Inject constructor(private val envConfigManager: EnvConfi
                 Adjust.enable()
                 // The ADID arrives later through this callback, not when enable() returns.
                 Adjust.getAdid {
-                    setADJUST_ADID(it)
+                    ADJUST_ADID = it
                 }
             } else {
                 Adjust.disable()
                 // Clears the stored ADID so a value from an earlier enabled state is not kept.
-                setADJUST_ADID(null)
+                ADJUST_ADID = null
             }
         }
     }

@@ -40,11 +40,11 @@ class ContactUsViewModel @Inject constructor(
                     } else {
                         // An empty error message is passed on as null rather than as an empty
                         // string.
-                        emit(Result.Error(getErrorMessage(response).takeIf { it.isNotEmpty() }))
+                        emit(Result.Error(response.getErrorMessage().takeIf { it.isNotEmpty() }))
                     }
                 } else {
                     // The error body can only be parsed once
-                    val errorResponse = getErrorResponse(response)
+                    val errorResponse = response.getErrorResponse()
                     // When getErrorResponse returns null, the error carries an empty message and
                     // no action.
                     emit(Result.Error(

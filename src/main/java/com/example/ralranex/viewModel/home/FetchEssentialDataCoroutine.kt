@@ -25,10 +25,10 @@ suspend fun fetchEssentialDataCoroutine(model: HomeViewModel, context: Context, 
         val gameTypeListResponse = gameTypeAsync.await()
 
         // Error Handling
-        val bannerPopupListError = getErrorResponse(bannerPopupListResponse)
-        val bannerListError = getErrorResponse(bannerListResponse)
-        val marqueeListError = getErrorResponse(marqueeListResponse)
-        val gameTypeListError = getErrorResponse(gameTypeListResponse)
+        val bannerPopupListError = bannerPopupListResponse.getErrorResponse()
+        val bannerListError = bannerListResponse.getErrorResponse()
+        val marqueeListError = marqueeListResponse.getErrorResponse()
+        val gameTypeListError = gameTypeListResponse.getErrorResponse()
 
         // Only errors with a non-empty exAction abort the whole fetch. The first in list order
         // wins: popup, banner, marquee, game type. Errors without exAction fall through to the
@@ -123,9 +123,9 @@ suspend fun fetchEssentialDataCoroutine(model: HomeViewModel, context: Context, 
             val playerInfoResponse = playerInfoAsync.await()
 
             // Error Handling
-            val vipInfoError = getErrorResponse(vipInfoResponse)
-            val vipBonusStatusError = getErrorResponse(vipBonusStatusResponse)
-            val playerInfoError = getErrorResponse(playerInfoResponse)
+            val vipInfoError = vipInfoResponse.getErrorResponse()
+            val vipBonusStatusError = vipBonusStatusResponse.getErrorResponse()
+            val playerInfoError = playerInfoResponse.getErrorResponse()
 
             // Same rule as above: only an error with a non-empty exAction aborts, and it skips the
             // final Success.

@@ -98,7 +98,7 @@ class EntryViewModel @Inject constructor(
                 organizeGroupFields(data)
                 emit(Result.Success(data))
             } else {
-                getErrorResponse(response)?.let {
+                response.getErrorResponse()?.let {
                     emit(
                         Result.Error(
                             it.message ?: "",

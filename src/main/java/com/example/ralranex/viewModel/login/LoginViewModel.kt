@@ -137,7 +137,7 @@ class LoginViewModel @Inject constructor(
                     }
             } else {
                 AUTHORIZATION_TOKEN = ""
-                getErrorResponse(response)?.let {
+                response.getErrorResponse()?.let {
                     emit(
                         Result.Error(
                             it.message ?: "",

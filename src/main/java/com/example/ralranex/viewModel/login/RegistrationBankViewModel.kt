@@ -119,7 +119,7 @@ class RegistrationBankViewModel @Inject constructor(
                                 bankList.addAll(it)
                             } ?: errorMessageLiveData.postValue(bankListResponse.message())
                         } else {
-                            val errMsg = getErrorMessage(bankListResponse)
+                            val errMsg = bankListResponse.getErrorMessage()
                             errorMessageLiveData.postValue(errMsg)
                         }
 
@@ -131,7 +131,7 @@ class RegistrationBankViewModel @Inject constructor(
                                 financialAccountList = ArrayList(it)
                             } ?: errorMessageLiveData.postValue(financialAccountListResponse.message())
                         } else {
-                            val errMsg = getErrorMessage(financialAccountListResponse)
+                            val errMsg = financialAccountListResponse.getErrorMessage()
                             errorMessageLiveData.postValue(errMsg)
                         }
                         // This is posted even when either response failed or carried null data, so
@@ -160,7 +160,7 @@ class RegistrationBankViewModel @Inject constructor(
                     essentialDataLiveData.postValue(true)
                 } ?: errorMessageLiveData.postValue(response.message())
             } else {
-                val errMsg = getErrorMessage(response)
+                val errMsg = response.getErrorMessage()
                 errorMessageLiveData.postValue(errMsg)
             }
         } catch (e: Exception) {

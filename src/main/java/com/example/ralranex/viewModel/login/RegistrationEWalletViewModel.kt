@@ -93,7 +93,7 @@ class RegistrationEWalletViewModel @Inject constructor(
                     val financialAccountList = response.body()!!.data
                     emit(Result.Success(financialAccountList))
                 } else {
-                    val errorResponse = getErrorResponse(response)
+                    val errorResponse = response.getErrorResponse()
                     val message = errorResponse?.message ?: ""
                     emit(
                         Result.Error(
@@ -120,7 +120,7 @@ class RegistrationEWalletViewModel @Inject constructor(
                 if (response.isSuccessful && response.body() != null) {
                     emit(Result.Success(response.body()!!.data))
                 } else {
-                    val errorResponse = getErrorResponse(response)
+                    val errorResponse = response.getErrorResponse()
                     val message = errorResponse?.message ?: ""
                     emit(
                         Result.Error(
@@ -175,7 +175,7 @@ class RegistrationEWalletViewModel @Inject constructor(
                     }
 
                     500, 900 -> {
-                        val errorResponse = getErrorResponse(response)
+                        val errorResponse = response.getErrorResponse()
                         AUTHORIZATION_TOKEN = ""
                         val message = errorResponse?.message ?: ""
                         emit(

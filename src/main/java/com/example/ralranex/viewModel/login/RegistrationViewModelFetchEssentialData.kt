@@ -39,7 +39,7 @@ internal suspend fun CoroutineScope.fetchEssentialData(model: RegistrationViewMo
         } else {
             // A non-success status or empty body takes its error details from getErrorResponse.
             // The message falls back to empty when that returns null.
-            val errorResponse = getErrorResponse(bankListApiResponse)
+            val errorResponse = bankListApiResponse.getErrorResponse()
             model._fetchEssentialDataState.postValue(
                 Result.Error(
                     message = errorResponse?.message.orEmpty(),
@@ -65,7 +65,7 @@ internal suspend fun CoroutineScope.fetchEssentialData(model: RegistrationViewMo
                 )
             }
         } else {
-            val errorResponse = getErrorResponse(financialAccountListResponse)
+            val errorResponse = financialAccountListResponse.getErrorResponse()
             model._fetchEssentialDataState.postValue(
                 Result.Error(
                     message = errorResponse?.message.orEmpty(),

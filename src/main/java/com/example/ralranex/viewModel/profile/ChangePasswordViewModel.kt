@@ -51,7 +51,7 @@ class ChangePasswordViewModel @Inject constructor(
 
                 emit(Result.Success(response.body()!!.data))
             } else {
-                val errorResponse = getErrorResponse(response)
+                val errorResponse = response.getErrorResponse()
 
                 emit(
                     Result.Error(
@@ -137,7 +137,7 @@ class ChangePasswordViewModel @Inject constructor(
                 emit(Result.Success(response.body()!!.data))
             } else {
                 emit(Result.Error(
-                    msg = getErrorMessage(response).ifEmpty { null },
+                    msg = response.getErrorMessage().ifEmpty { null },
                 ))
             }
         } catch (e: Exception) {

@@ -77,7 +77,7 @@ class BetRecordSummaryViewModel  @Inject constructor(
                             return@launch
                         }
                     } else {
-                        val errorResponse = getErrorResponse(response)
+                        val errorResponse = response.getErrorResponse()
                         _fetchGameReportDataState.postValue(Result.Error(msg = errorResponse?.message?: "", exAction = errorResponse?.exAction, exActionData = errorResponse?.exActionData))
                         // The loop stops at the first failed response.
                         return@launch

@@ -117,7 +117,7 @@ class BetRecordViewModel @Inject constructor(private val repository: HttpApi): V
                             _fetchRecordListState.postValue(Result.Success(response.body()!!))
                         }
                     } else {
-                        _fetchRecordListState.postValue(Result.Error(getErrorMessage(response).ifEmpty { null }))
+                        _fetchRecordListState.postValue(Result.Error(response.getErrorMessage().ifEmpty { null }))
                     }
                 } else {
                     val errorResponse = response.getErrorResponse()

@@ -42,7 +42,7 @@ class FAQContainerViewModel @Inject constructor(private val repository: HttpApi)
                 if(faqList == null) {
                     // A success response without data is reported as an error, and the cached
                     // faqList keeps its old contents.
-                    emit(Result.Error(message = getErrorMessage(response).ifEmpty { null }))
+                    emit(Result.Error(message = response.getErrorMessage().ifEmpty { null }))
                 }else {
                     // The cached faqList is replaced only when data arrives.
                     this@FAQContainerViewModel.faqList.clear()
