@@ -4,8 +4,8 @@ import android.app.DatePickerDialog;
 import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Context;
-import android.content.res.ColorStateList;
 import android.content.res.TypedArray;
+import android.graphics.drawable.GradientDrawable;
 import android.text.Editable;
 import android.text.InputFilter;
 import android.text.InputType;
@@ -59,6 +59,7 @@ public class OutlinedTextInput extends ConstraintLayout {
     private enum Status {NORMAL, FOCUSED, ERROR}
 
     private final LayoutOutlinedTextInputBinding binding;
+    private final GradientDrawable outline = new GradientDrawable();
     private int type = TYPE_NORMAL;
     private boolean isError = false;
     private Listener listener;
@@ -86,6 +87,8 @@ public class OutlinedTextInput extends ConstraintLayout {
         binding.actvSubButton.setVisibility(GONE);
         binding.llcSubItemsContainer.setVisibility(GONE);
         binding.spinnerPrefix.setVisibility(GONE);
+        outline.setCornerRadius(8 * getResources().getDisplayMetrics().density);
+        binding.clTextInputContainer.setBackground(outline);
 
         int layoutType = TYPE_NORMAL;
         if (attrs != null) {
@@ -270,7 +273,7 @@ public class OutlinedTextInput extends ConstraintLayout {
         setErrorState(hasError);
     }
 
-    /** The outline takes the same colours as TextInput's underline. */
+    /** The outline takes the same colours as TextInput's underline; its inside stays clear. */
     private void updateStatus() {
         Status status = isError ? Status.ERROR : binding.acet.hasFocus() ? Status.FOCUSED : Status.NORMAL;
         int color;
@@ -284,7 +287,7 @@ public class OutlinedTextInput extends ConstraintLayout {
             default:
                 color = R.color.t1_8;
         }
-        binding.clTextInputContainer.setBackgroundTintList(ColorStateList.valueOf(ContextCompat.getColor(getContext(), color)));
+        outline.setStroke(Math.max(1, Math.round(getResources().getDisplayMetrics().density)), ContextCompat.getColor(getContext(), color));
     }
     // </editor-fold>
 
