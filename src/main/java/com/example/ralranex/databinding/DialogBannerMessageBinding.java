@@ -17,12 +17,18 @@ import com.example.ralranex.R;
 import com.google.android.material.tabs.TabLayout;
 
 /**
- * Binds dialog_banner_message. All five child fields are non-null once constructed, since bind
+ * Binds dialog_banner_message. All seven child fields are non-null once constructed, since bind
  * never builds an instance with a missing view.
  */
 public final class DialogBannerMessageBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
+
+  @NonNull
+  public final AppCompatImageView acivBannerDialogLeft;
+
+  @NonNull
+  public final AppCompatImageView acivBannerDialogRight;
 
   @NonNull
   public final AppCompatImageView acivCloseIcon;
@@ -40,10 +46,14 @@ public final class DialogBannerMessageBinding implements ViewBinding {
   public final ViewPager2 vp2Banners;
 
   private DialogBannerMessageBinding(@NonNull ConstraintLayout rootView,
+      @NonNull AppCompatImageView acivBannerDialogLeft,
+      @NonNull AppCompatImageView acivBannerDialogRight,
       @NonNull AppCompatImageView acivCloseIcon, @NonNull AppCompatTextView actvButton,
       @NonNull AppCompatTextView actvMessage, @NonNull TabLayout tl,
       @NonNull ViewPager2 vp2Banners) {
     this.rootView = rootView;
+    this.acivBannerDialogLeft = acivBannerDialogLeft;
+    this.acivBannerDialogRight = acivBannerDialogRight;
     this.acivCloseIcon = acivCloseIcon;
     this.actvButton = actvButton;
     this.actvMessage = actvMessage;
@@ -81,6 +91,18 @@ public final class DialogBannerMessageBinding implements ViewBinding {
     // Looks up each required child; the first missing one breaks out with its id.
     int id;
     missingId: {
+      id = R.id.aciv_banner_dialog_left;
+      AppCompatImageView acivBannerDialogLeft = ViewBindings.findChildViewById(rootView, id);
+      if (acivBannerDialogLeft == null) {
+        break missingId;
+      }
+
+      id = R.id.aciv_banner_dialog_right;
+      AppCompatImageView acivBannerDialogRight = ViewBindings.findChildViewById(rootView, id);
+      if (acivBannerDialogRight == null) {
+        break missingId;
+      }
+
       id = R.id.aciv_close_icon;
       AppCompatImageView acivCloseIcon = ViewBindings.findChildViewById(rootView, id);
       if (acivCloseIcon == null) {
@@ -113,8 +135,8 @@ public final class DialogBannerMessageBinding implements ViewBinding {
         break missingId;
       }
 
-      return new DialogBannerMessageBinding((ConstraintLayout) rootView, acivCloseIcon, actvButton,
-          actvMessage, tl, vp2Banners);
+      return new DialogBannerMessageBinding((ConstraintLayout) rootView, acivBannerDialogLeft,
+          acivBannerDialogRight, acivCloseIcon, actvButton, actvMessage, tl, vp2Banners);
     }
     // Fails with an unchecked NullPointerException, so a layout mismatch crashes the caller unless
     // it is caught.
