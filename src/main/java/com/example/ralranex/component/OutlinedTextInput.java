@@ -209,13 +209,12 @@ public class OutlinedTextInput extends ConstraintLayout {
     }
 
     // <editor-fold desc="Text">
-    @NonNull
     public String getText() {
         Editable text = binding.acet.getText();
         return text == null ? "" : text.toString();
     }
 
-    public void setText(@Nullable String text) {
+    public void setText(String text) {
         binding.acet.setText(text == null ? "" : text);
     }
 
@@ -224,13 +223,12 @@ public class OutlinedTextInput extends ConstraintLayout {
         if (text != null) text.clear();
     }
 
-    @NonNull
     public String getHint() {
         CharSequence hint = binding.acet.getHint();
         return hint == null ? "" : hint.toString();
     }
 
-    public void setHint(@Nullable String hint) {
+    public void setHint(String hint) {
         binding.acet.setHint(hint);
     }
 
