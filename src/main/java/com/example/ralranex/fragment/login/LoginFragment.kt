@@ -201,7 +201,7 @@ class LoginFragment : DBStatusFragment() {
         private const val ARG_KEY_LOGIN_FIELD_CATEGORY = "arg_key_login_field_category"
 
         fun newInstance(
-            fieldCategory: LoginFieldCategory
+            fieldCategory: LoginFieldCategory?
         ) = LoginFragment().apply {
             // Kept in arguments so the category survives fragment recreation and is read back in
             // onCreate.

@@ -993,7 +993,7 @@ class RegistrationFragment : Hilt_RegistrationFragment() {
         private const val ARG_KEY_REGISTRATION_FIELD_CATEGORY =
             "arg_key_registration_field_category"
 
-        fun newInstance(fieldCategory: LoginFieldCategory) =
+        fun newInstance(fieldCategory: LoginFieldCategory?) =
             RegistrationFragment().apply {
                 arguments =
                     Bundle().apply {
