@@ -1468,6 +1468,8 @@ public final class DaggerOleeApp_HiltComponents_SingletonC {
 
       static String com_example_ralranex_viewModel_home_GamesViewModel = "com.example.ralranex.viewModel.home.GamesViewModel";
 
+      static String com_example_ralranex_viewModel_home_HomeViewModel = "com.example.ralranex.viewModel.home.HomeViewModel";
+
       static String com_example_ralranex_viewModel_login_EntryViewModel = "com.example.ralranex.viewModel.login.EntryViewModel";
 
       static String com_example_ralranex_viewModel_account_notification_NotificationContainerViewModel = "com.example.ralranex.viewModel.account.notification.NotificationContainerViewModel";
@@ -1848,6 +1850,8 @@ public final class DaggerOleeApp_HiltComponents_SingletonC {
       static String com_example_ralranex_viewModel_login_RegistrationEWalletV3ViewModel = "com.example.ralranex.viewModel.login.RegistrationEWalletV3ViewModel";
 
       static String com_example_ralranex_viewModel_home_GamesViewModel = "com.example.ralranex.viewModel.home.GamesViewModel";
+
+      static String com_example_ralranex_viewModel_home_HomeViewModel = "com.example.ralranex.viewModel.home.HomeViewModel";
 
       static String com_example_ralranex_viewModel_login_EntryViewModel = "com.example.ralranex.viewModel.login.EntryViewModel";
 
