@@ -38,7 +38,7 @@ import kotlinx.coroutines.launch
  * overlay pages (deposit, withdrawal, VIP, web) in step with it.
  */
 @AndroidEntryPoint
-class MainPageFragment : BaseFragment() {
+class MainPageFragment : Hilt_MainPageFragment() {
 
     private var _binding: FragmentMainPageBinding? = null
     /**

@@ -36,7 +36,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class VipFragment : BaseFragment() {
+class VipFragment : Hilt_VipFragment() {
     companion object {
         fun newInstance(): VipFragment =
             VipFragment()

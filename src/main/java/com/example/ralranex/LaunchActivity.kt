@@ -18,7 +18,7 @@ import com.welrovex.mobile.android.FraudForceManager
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class LaunchActivity : BaseActivity() {
+class LaunchActivity : Hilt_LaunchActivity() {
     private lateinit var binding: ActivityLaunchBinding
     private val viewModel: LaunchViewModel by viewModels()
 

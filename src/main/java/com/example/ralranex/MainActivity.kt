@@ -13,7 +13,7 @@ import ralranex.fragment.MainPageFragment
 import ralranex.fragment.login.EntryFragment
 
 @AndroidEntryPoint
-class MainActivity : BaseActivity() {
+class MainActivity : Hilt_MainActivity() {
     lateinit var binding: ActivityMainBinding
     private val viewModel: MainViewModel by viewModels()
 

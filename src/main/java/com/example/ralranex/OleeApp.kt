@@ -9,7 +9,7 @@ import dagger.hilt.android.HiltAndroidApp
 import javax.inject.Inject
 
 @HiltAndroidApp
-class OleeApp : Application() {
+class OleeApp : Hilt_OleeApp() {
 
     override fun onCreate() {
         // Registered before super.onCreate() so activity lifecycle events are tracked from the

@@ -15,7 +15,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import ralranex.adapter.PromotionAdapter
 
 @AndroidEntryPoint
-class PromotionFragment : BaseFragment() {
+class PromotionFragment : Hilt_PromotionFragment() {
 
     private var _binding: FragmentPromotionBinding? = null
     /**

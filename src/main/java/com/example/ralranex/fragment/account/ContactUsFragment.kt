@@ -18,7 +18,7 @@ import com.example.ralranex.viewModel.account.ContactUsViewModel
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class ContactUsFragment : BaseFragment() {
+class ContactUsFragment : Hilt_ContactUsFragment() {
 
     private val viewModel: ContactUsViewModel by viewModels()
     private var _binding: FragmentContactUsBinding? = null

@@ -23,7 +23,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import java.text.ParseException
 
 @AndroidEntryPoint
-class ForgetPasswordFragment: BaseFragment() {
+class ForgetPasswordFragment : Hilt_ForgetPasswordFragment() {
 
     companion object {
         private var fragment: ForgetPasswordFragment? = null

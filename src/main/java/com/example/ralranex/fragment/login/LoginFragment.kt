@@ -26,7 +26,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class LoginFragment : DBStatusFragment() {
+class LoginFragment : Hilt_LoginFragment() {
 
     /**
      * Set only between onCreateView and onDestroyView; reading `binding` outside that window

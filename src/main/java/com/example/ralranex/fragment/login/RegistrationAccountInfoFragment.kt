@@ -47,7 +47,7 @@ import ralranex.fragment.MainPageFragment
  * next step inside this fragment's own container.
  */
 @AndroidEntryPoint
-class RegistrationAccountInfoFragment : BaseFragment() {
+class RegistrationAccountInfoFragment : Hilt_RegistrationAccountInfoFragment() {
     companion object {
         private const val ARG_KEY_REGISTRATION_FIELD_CATEGORY =
             "arg_key_registration_field_category"

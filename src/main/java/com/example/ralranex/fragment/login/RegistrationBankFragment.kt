@@ -32,7 +32,7 @@ import ralranex.fragment.MainPageFragment
  * page or completes sign-up and login.
  */
 @AndroidEntryPoint
-class RegistrationBankFragment : BaseFragment() {
+class RegistrationBankFragment : Hilt_RegistrationBankFragment() {
     companion object {
         private const val ARG_KEY_REGISTRATION_FIELD_CATEGORY =
             "arg_key_registration_field_category"

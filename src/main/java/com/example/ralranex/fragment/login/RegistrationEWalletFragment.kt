@@ -31,7 +31,7 @@ import kotlinx.coroutines.launch
 import ralranex.fragment.MainPageFragment
 
 @AndroidEntryPoint
-class RegistrationEWalletFragment : BaseFragment() {
+class RegistrationEWalletFragment : Hilt_RegistrationEWalletFragment() {
 
     companion object {
         private const val ARG_KEY_REGISTRATION_STEP_INDEX =

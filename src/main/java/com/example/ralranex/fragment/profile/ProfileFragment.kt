@@ -24,7 +24,7 @@ import java.text.ParseException
 import java.util.Calendar
 
 @AndroidEntryPoint
-class ProfileFragment : BaseFragment() {
+class ProfileFragment : Hilt_ProfileFragment() {
 
 
     private val viewModel: ProfileViewModel by viewModels()

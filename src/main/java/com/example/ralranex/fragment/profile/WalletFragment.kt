@@ -39,7 +39,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import java.text.ParseException
 
 @AndroidEntryPoint
-class WalletFragment : BaseFragment() {
+class WalletFragment : Hilt_WalletFragment() {
     private var _binding: FragmentWalletBinding? = null
     /**
      * Valid only between onCreateView and onDestroyView. Callbacks that may run outside that

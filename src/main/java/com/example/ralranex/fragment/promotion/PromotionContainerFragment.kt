@@ -16,7 +16,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import ralranex.fragment.promotion.PromotionFragment
 
 @AndroidEntryPoint
-class PromotionContainerFragment: BaseFragment() {
+class PromotionContainerFragment : Hilt_PromotionContainerFragment() {
     /**
      * Scoped to the activity, so the category list and fetch state outlive this fragment's view.
      */

@@ -27,7 +27,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class BetRecordContainerFragment : BaseFragment() {
+class BetRecordContainerFragment : Hilt_BetRecordContainerFragment() {
     private var _binding: FragmentBetRecordContainerBinding? = null
     private val binding: FragmentBetRecordContainerBinding
         get() = _binding!!

@@ -26,7 +26,7 @@ import javax.inject.Inject
  * Shows the FAQ categories as swipeable pages with tabs, plus a search box that forwards queries.
  */
 @AndroidEntryPoint
-class FAQContainerFragment : BaseFragment() {
+class FAQContainerFragment : Hilt_FAQContainerFragment() {
     companion object {
         private const val ARG_KEY_TOOLBAR_TITLE = "arg_key_toolbar_title"
 

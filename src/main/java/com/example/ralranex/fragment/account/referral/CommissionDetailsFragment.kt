@@ -15,7 +15,7 @@ import com.example.ralranex.toPx
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class CommissionDetailsFragment : BaseFragment() {
+class CommissionDetailsFragment : Hilt_CommissionDetailsFragment() {
 
     companion object {
         private const val ARG_KEY_COMMISSION_RECORD: String = "arg_key_commission_record"

@@ -24,7 +24,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import java.util.Calendar
 
 @AndroidEntryPoint
-class MyCommissionFragment : BaseFragment() {
+class MyCommissionFragment : Hilt_MyCommissionFragment() {
 
     private val viewModel : MyCommissionViewModel by viewModels()
 

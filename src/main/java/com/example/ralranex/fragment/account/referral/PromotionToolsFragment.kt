@@ -27,7 +27,7 @@ import java.io.FileOutputStream
 import java.io.OutputStream
 
 @AndroidEntryPoint
-class PromotionToolsFragment: BaseFragment() {
+class PromotionToolsFragment : Hilt_PromotionToolsFragment() {
 
     companion object {
         private const val ARG_KEY_REFERRAL_LINK = "arg_key_referral_link"

@@ -42,7 +42,7 @@ import java.io.FileOutputStream
 import java.io.OutputStream
 
 @AndroidEntryPoint
-class ReferralFragment : BaseFragment() {
+class ReferralFragment : Hilt_ReferralFragment() {
 
     companion object {
         private const val ARG_KEY_TOOLBAR_TITLE = "arg_key_toolbar_title"

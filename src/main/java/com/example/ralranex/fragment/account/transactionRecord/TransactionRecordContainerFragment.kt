@@ -26,7 +26,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class TransactionRecordContainerFragment : BaseFragment() {
+class TransactionRecordContainerFragment : Hilt_TransactionRecordContainerFragment() {
 
     private var _binding: FragmentTransactionRecordContainerBinding? = null
     /**

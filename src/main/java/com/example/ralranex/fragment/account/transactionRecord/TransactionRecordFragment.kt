@@ -25,7 +25,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class TransactionRecordFragment : BaseFragment() {
+class TransactionRecordFragment : Hilt_TransactionRecordFragment() {
 
     companion object {
         private const val ARG_KEY_REQUEST_VALUE = "arg_key_request_value"

@@ -1,0 +1,30 @@
+package com.example.ralranex.fragment.account.notification;
+
+import com.example.ralranex.fragment.BaseFragment;
+
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
+
+/**
+ * Hilt base of NotificationFragment.
+ * Hilt_BaseFragment attaches the component and calls inject(), which here fills the fields of
+ * this fragment and those of BaseFragment.
+ */
+public abstract class Hilt_NotificationFragment extends BaseFragment {
+  /**
+   * Guards against a second injection when the fragment is attached again.
+   */
+  private boolean injected = false;
+
+  Hilt_NotificationFragment() {
+    super();
+  }
+
+  @Override
+  protected void inject() {
+    if (!injected) {
+      injected = true;
+      ((NotificationFragment_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.<Object>unsafeCast(this)).generatedComponent()).injectNotificationFragment(((NotificationFragment) UnsafeCasts.<Object>unsafeCast(this)));
+    }
+  }
+}

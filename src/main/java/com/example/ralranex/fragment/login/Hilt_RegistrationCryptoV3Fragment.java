@@ -1,0 +1,30 @@
+package com.example.ralranex.fragment.login;
+
+import com.example.ralranex.fragment.BaseFragment;
+
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
+
+/**
+ * Hilt base of RegistrationCryptoV3Fragment.
+ * Hilt_BaseFragment attaches the component and calls inject(), which here fills the fields of
+ * this fragment and those of BaseFragment.
+ */
+public abstract class Hilt_RegistrationCryptoV3Fragment extends BaseFragment {
+  /**
+   * Guards against a second injection when the fragment is attached again.
+   */
+  private boolean injected = false;
+
+  Hilt_RegistrationCryptoV3Fragment() {
+    super();
+  }
+
+  @Override
+  protected void inject() {
+    if (!injected) {
+      injected = true;
+      ((RegistrationCryptoV3Fragment_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.<Object>unsafeCast(this)).generatedComponent()).injectRegistrationCryptoV3Fragment(((RegistrationCryptoV3Fragment) UnsafeCasts.<Object>unsafeCast(this)));
+    }
+  }
+}

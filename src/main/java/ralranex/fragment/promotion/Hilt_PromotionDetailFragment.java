@@ -1,0 +1,30 @@
+package ralranex.fragment.promotion;
+
+import com.example.ralranex.fragment.BaseFragment;
+
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
+
+/**
+ * Hilt base of PromotionDetailFragment.
+ * Hilt_BaseFragment attaches the component and calls inject(), which here fills the fields of
+ * this fragment and those of BaseFragment.
+ */
+public abstract class Hilt_PromotionDetailFragment extends BaseFragment {
+  /**
+   * Guards against a second injection when the fragment is attached again.
+   */
+  private boolean injected = false;
+
+  Hilt_PromotionDetailFragment() {
+    super();
+  }
+
+  @Override
+  protected void inject() {
+    if (!injected) {
+      injected = true;
+      ((PromotionDetailFragment_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.<Object>unsafeCast(this)).generatedComponent()).injectPromotionDetailFragment(((PromotionDetailFragment) UnsafeCasts.<Object>unsafeCast(this)));
+    }
+  }
+}
