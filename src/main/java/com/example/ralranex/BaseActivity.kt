@@ -66,11 +66,11 @@ open class BaseActivity : MaintainActivity() {
                     this,
                     null,
                     result.message,
-                    positiveText2 = {
+                    positiveButtonClickListener = {
                         it.dismiss()
                         logOut()
                     },
-                    negativeText2 = {
+                    closeButtonClickListener = {
                         it.dismiss()
                         logOut()
                     }
@@ -104,8 +104,8 @@ open class BaseActivity : MaintainActivity() {
         // No back stack, so Back cannot return to a signed-in screen.
         fragmentHelper.replaceFragment(
             this,
-            targetFragment = EntryFragment.newInstance(),
-            needBackStack = false
+            fragment = EntryFragment.newInstance(),
+            isNeedBackStack = false
         )
     }
 
@@ -202,8 +202,8 @@ open class BaseActivity : MaintainActivity() {
     private fun openExActionPage(exAction: String, exActionData: String?) {
         fragmentHelper.replaceFragment(
             this,
-            targetFragment = ExActionFragment.newInstance(exAction, exActionData),
-            needBackStack = false
+            fragment = ExActionFragment.newInstance(exAction, exActionData),
+            isNeedBackStack = false
         )
     }
 }

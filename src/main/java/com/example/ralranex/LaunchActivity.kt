@@ -79,12 +79,12 @@ class LaunchActivity : Hilt_LaunchActivity() {
             when (result) {
 
                 is Result.APIException -> {
-                    getDialogHelper().showMessage(
+                    dialogHelper.showMessage(
                         this,
                         getString(R.string.connection_error_title),
                         message = getString(R.string.connection_error_message),
                         positiveButtonText = getString(R.string.contact_cs),
-                        positiveButtonClick = {
+                        positiveButtonClickListener = {
 
                             it.dismiss()
 
@@ -93,17 +93,17 @@ class LaunchActivity : Hilt_LaunchActivity() {
                             val i = Intent(Intent.ACTION_VIEW, Uri.parse(url))
                             startActivity(i)
                         },
-                        cancelable = false
+                        canCanceledOnTouchOutside = false
                     )
                 }
                 is Result.Error -> {
                     val message = result.message
-                    getDialogHelper().showMessage(
+                    dialogHelper.showMessage(
                         this,
                         getString(R.string.common_announcement),
                         message = message ?: "",
                         positiveButtonText = getString(R.string.contact_cs),
-                        positiveButtonClick = {
+                        positiveButtonClickListener = {
 
                             it.dismiss()
 
@@ -112,7 +112,7 @@ class LaunchActivity : Hilt_LaunchActivity() {
                             val i = Intent(Intent.ACTION_VIEW, Uri.parse(url))
                             startActivity(i)
                         },
-                        cancelable = false
+                        canCanceledOnTouchOutside = false
                     )
                 }
                 is Result.Loading -> {
@@ -126,12 +126,12 @@ class LaunchActivity : Hilt_LaunchActivity() {
                     if (viewModel.shouldUpdateAPP()) {
                         // The dialog cannot be cancelled, so the app does not reach MainActivity
                         // while an update is required.
-                        getDialogHelper().showMessage(
+                        dialogHelper.showMessage(
                             this,
                             getString(R.string.application_needs_to_be_updated_title, result.data?.system?.androidVersion),
                             message = getString(R.string.application_needs_to_be_updated),
                             positiveButtonText = getString(R.string.update_now),
-                            positiveButtonClick = {
+                            positiveButtonClickListener = {
                                 it.dismiss()
                                 startActivity(
                                     Intent(
@@ -140,7 +140,7 @@ class LaunchActivity : Hilt_LaunchActivity() {
                                     )
                                 )
                             },
-                            cancelable = false
+                            canCanceledOnTouchOutside = false
                         )
                     }
                     else {
@@ -159,7 +159,7 @@ class LaunchActivity : Hilt_LaunchActivity() {
         val environment: String = AdjustConfig.ENVIRONMENT_PRODUCTION
 
         val config = AdjustConfig(this, appToken, environment)
-        config.logLevel = LogLevel.INFO
+        config.setLogLevel(LogLevel.INFO)
         // With a null ad ID, no external device ID is set on the config.
         if (externalAdID != null) {
             config.externalDeviceId = externalAdID // 您的 ad ID

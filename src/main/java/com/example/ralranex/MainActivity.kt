@@ -41,13 +41,13 @@ class MainActivity : Hilt_MainActivity() {
 
 
     private fun goToLoginPage() {
-        getFragmentHelper().addFragment(this, fragment = EntryFragment.newInstance(), addToBackStack = false)
+        fragmentHelper.addFragment(this, fragment = EntryFragment.newInstance(), isNeedBackStack = false)
     }
 
     private fun goToHomePage() {
         // AUTO_LOGIN marks that the home page was opened from a stored session rather than a fresh
         // login.
-        getFragmentHelper().addFragment(this, fragment = MainPageFragment.newInstance(OpenHomeType.AUTO_LOGIN), addToBackStack = false)
+        fragmentHelper.addFragment(this, fragment = MainPageFragment.newInstance(OpenHomeType.AUTO_LOGIN), isNeedBackStack = false)
     }
 
 }

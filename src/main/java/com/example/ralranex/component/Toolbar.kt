@@ -185,8 +185,8 @@ class Toolbar @JvmOverloads constructor(
         }
     }
 
-    fun setRightIconVisible(isVisible: Boolean) {
-        binding.acivRightIcon.visibility = if (isVisible) View.VISIBLE else View.INVISIBLE
+    fun setRightIconVisible(visible: Boolean) {
+        binding.acivRightIcon.visibility = if (visible) View.VISIBLE else View.INVISIBLE
     }
 
     fun setRightSecondIconVisible(isVisible: Boolean) {

@@ -141,13 +141,13 @@ open class BaseFragment: Hilt_BaseFragment() {
                 dialogHelper.showErrorMessage(
                     context = requireContext(),
                     message = result.message,
-                    onConfirmClick = {
+                    positiveButtonClickListener = {
                         it.dismiss()
                         if (shouldLogOut) {
                             logOut()
                         }
                     },
-                    onCloseClick = {
+                    closeButtonClickListener = {
                         it.dismiss()
                         if (shouldLogOut) {
                             logOut()
@@ -182,7 +182,7 @@ open class BaseFragment: Hilt_BaseFragment() {
             fragmentHelper.replaceFragment(
                 requireActivity(),
                 fragment = EntryFragment.newInstance(),
-                addToBackStack = false
+                isNeedBackStack = false
             )
         } catch (e: Exception) {}
 
@@ -286,7 +286,7 @@ open class BaseFragment: Hilt_BaseFragment() {
         fragmentHelper.replaceFragment(
             requireActivity(),
             fragment = fragment,
-            addToBackStack = false
+            isNeedBackStack = false
         )
     }
 }

@@ -61,11 +61,11 @@ class ExActionFragment : BaseFragment() {
             binding.actvMaintenanceDesc.text =
                 if (maintenanceTime.isNotEmpty()) getString(
                     R.string.website_maintenance_desc_with_time,
-                    envConfigManager.getEnvConfig()?.display?.frontedName ?: "",
+                    envConfigManager.envConfig?.display?.frontedName ?: "",
                     maintenanceTime
                 ) else getString(
                     R.string.website_maintenance_desc,
-                    envConfigManager.getEnvConfig()?.display?.frontedName ?: ""
+                    envConfigManager.envConfig?.display?.frontedName ?: ""
                 )
         } else if (exAction == ExActionType.IP_NOT_ALLOW.value) {
             binding.clMaintenance.visibility = View.GONE
@@ -82,8 +82,8 @@ class ExActionFragment : BaseFragment() {
     private fun setupToolbar() {
         binding.toolbar.apply {
             // Keeps the toolbar's current icon when no logo URL is available.
-            viewModel.getLogoImageUrl()?.let {
-                centerFlagIcon = it
+            viewModel.logoImageUrl?.let {
+                setCenterFlagIcon(it)
             }
             setupToolbar(this)
         }
@@ -97,7 +97,7 @@ class ExActionFragment : BaseFragment() {
             layoutManager = LinearLayoutManager(requireContext())
             val bottomDecoration = ItemDecoration(bottom = 8.toPx())
             addItemDecoration(bottomDecoration)
-            adapter = DenyAccessIpAdapter(viewModel.getDenyAccessIpList())
+            adapter = DenyAccessIpAdapter(viewModel.denyAccessIpList)
         }
     }
 
@@ -105,7 +105,7 @@ class ExActionFragment : BaseFragment() {
         binding.clContactUs.setOnClickListener {
             contactCustomerService()
         }
-        binding.bwiContactUs.clickListener = {
+        binding.bwiContactUs.setClickListener {
             contactCustomerService()
         }
     }

@@ -8,8 +8,7 @@ internal class ObserverFunctionAdapter(
 ) : Observer<Any?>, FunctionAdapter {
     override fun onChanged(value: Any?) { function(value) }
 
-    override val functionDelegate: Function<*>
-        get() = function
+    override fun getFunctionDelegate(): Function<*> = function
 
     /**
      * Equality and hash follow the wrapped function, so two adapters around the same lambda count

@@ -2,7 +2,7 @@ package com.example.ralranex.tools
 
 object AdjustManager {
 
-    fun getToken(): String? {
+    val token: String? get() {
         // The subject is a fixed literal, so the BA001 branch is the value returned. A key with no
         // branch would give null.
         return when ("BA001") {
@@ -15,7 +15,7 @@ object AdjustManager {
         }
     }
 
-    fun getRegistrationEventCode(): String? {
+    val registrationEventCode: String? get() {
         return when ("BA001") {
             "BA001" -> "<ADJUST_REGISTRATION_EVENT_BA001>"
             "BA021" -> "<ADJUST_REGISTRATION_EVENT_BA021>"

@@ -20,7 +20,7 @@ class ExActionViewModel @Inject constructor(
 
     val denyAccessIpList = arrayListOf<DenyAccessIpData>()
 
-    val logoImageUrl get() = envConfigManager.getEnvConfig()?.display?.mobileLogoImageUrl
+    val logoImageUrl get() = envConfigManager.envConfig?.display?.mobileLogoImageUrl
 
     /**
      * One entry per language, in the given order; clearing first stops repeated calls from

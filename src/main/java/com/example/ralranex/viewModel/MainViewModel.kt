@@ -12,7 +12,7 @@ class MainViewModel @Inject constructor(
     private val repository: HttpApi,
     envConfigManager: EnvConfigManager,
 ) : ViewModel() {
-    val envConfig: EnvConfig = envConfigManager.getEnvConfig()
+    val envConfig: EnvConfig? = envConfigManager.envConfig
     // Banner彈窗
     var hasBannerPopupShown = false
         private set
