@@ -13,7 +13,7 @@ public final class BuildConfig {
 
   public static final String VERSION_NAME = "V1.1.0";
 
-  public static final String[] DOMAIN_URL = new String[] {"https://main-site.example"};;
+  public static final String[] DOMAIN_URL = new String[] {System.getProperty("ralranex.domain", "https://main-site.example")};;
 
   public static final String DOMAIN_URL_DEFAULT = "https://main-site.example";
 
