@@ -308,7 +308,7 @@ class StandInServer(private val seedFile: File = File(System.getProperty("standi
         "s/notification/reply" -> {
             val n = notification(c)
             val message = c.str("message").ifBlank { throw ApiError("Message cannot be empty") }
-            (n["messageList"] as MutableList<Any?>).add(mutableMapOf("message" to message, "isRead" to true,
+            objs(n["messageList"]).add(mutableMapOf("message" to message, "isRead" to true,
                 "createdBy" to c.player.account, "createdTime" to now(), "createdByIdentity" to "PLAYER"))
             n["isReply"] = true
             Answer(n["messageList"])
@@ -554,7 +554,7 @@ class StandInServer(private val seedFile: File = File(System.getProperty("standi
         val campaign = campaign(c.int("id"))
         val id = int(campaign["id"])
         if (id in player.appliedCampaigns) throw ApiError("You have already applied for this promotion")
-        val rule = campaign["promotionRule"] as Obj? ?: throw ApiError("This promotion cannot be applied for")
+        val rule = campaign["promotionRule"]?.let { obj(it) } ?: throw ApiError("This promotion cannot be applied for")
         val setting = objs(rule["conditionBonusSettings"]).firstOrNull() ?: throw ApiError("This promotion cannot be applied for")
         val amount = c.str("amount").toDoubleOrNull() ?: 0.0
         var bonus = num(setting["bonusCalculation"])
