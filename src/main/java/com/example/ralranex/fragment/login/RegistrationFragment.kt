@@ -66,7 +66,7 @@ class RegistrationFragment : Hilt_RegistrationFragment() {
      */
     private val binding get() = _binding!!
     private var textInputMarginTop = 0
-    private lateinit var viewModel: RegistrationViewModel
+    internal lateinit var viewModel: RegistrationViewModel
     private var keyboardShown = false
 
     @Inject lateinit var appEventBus: AppEventBus
@@ -735,7 +735,7 @@ class RegistrationFragment : Hilt_RegistrationFragment() {
     }
 
     // Account Data Check
-    private fun checkBindingAccount(isSpinnerDataChanged: Boolean = false) {
+    internal fun checkBindingAccount(isSpinnerDataChanged: Boolean = false) {
         // Only the section last set with setCurrentModifySection is checked. A null section does
         // nothing.
         when (viewModel.getCurrentModifyingSection()) {
@@ -993,7 +993,7 @@ class RegistrationFragment : Hilt_RegistrationFragment() {
         private const val ARG_KEY_REGISTRATION_FIELD_CATEGORY =
             "arg_key_registration_field_category"
 
-        fun newInstance(fieldCategory: LoginFieldCategory) =
+        fun newInstance(fieldCategory: LoginFieldCategory?) =
             RegistrationFragment().apply {
                 arguments =
                     Bundle().apply {
