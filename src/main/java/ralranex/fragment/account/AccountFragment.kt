@@ -42,7 +42,7 @@ import com.example.ralranex.fragment.account.transactionRecord.TransactionRecord
 import com.example.ralranex.fragment.profile.ProfileContainerFragment
 import com.example.ralranex.itemDecoration.ItemDecoration
 import com.example.ralranex.tools.AppEventBus
-import com.example.ralranex.tools.ClickUtils
+import com.example.ralranex.tools.ClickUtils.setOnSingleClickListener
 import com.example.ralranex.tools.API_SERVICE
 import com.example.ralranex.setColorFilter
 import com.example.ralranex.toDisplayString
@@ -131,24 +131,24 @@ class AccountFragment: Hilt_AccountFragment() {
     }
 
     private fun setupClickListeners() {
-        ClickUtils.setOnSingleClickListener(binding.acivAvatar) {
-            showAvatarPickerDialog(viewModel.currentAvatarId)
+        binding.acivAvatar.setOnSingleClickListener {
+            showAvatarPickerDialog(viewModel.getCurrentAvatarId())
         }
         binding.wallet.setListener(object : Wallet.Listener {
             override fun onClickDeposit() {
                 // Deposit opens only when canOpenPage accepts the configured condition. Otherwise
                 // the user is sent toward profile verification. A missing config passes null.
-                if (viewModel.canOpenPage(viewModel.getEnvConfig()?.system?.depositVerifyCondition)) {
+                if (viewModel.canOpenPage(viewModel.envConfig?.system?.depositVerifyCondition)) {
                     fragmentHelper.addFragment(requireActivity(), R.id.cl_home_container, DepositFragment.newInstance())
                 } else { showPhoneOrMailVerificationDialog() }
             }
             override fun onClickWithdraw() {
-                if (viewModel.canOpenPage(viewModel.getEnvConfig()?.system?.withdrawVerifyCondition)) {
+                if (viewModel.canOpenPage(viewModel.envConfig?.system?.withdrawVerifyCondition)) {
                     fragmentHelper.addFragment(requireActivity(), R.id.cl_home_container, WithdrawalFragment.newInstance())
                 } else { showPhoneOrMailVerificationDialog() }
             }
         })
-        ClickUtils.setOnSingleClickListener(binding.actvLogOut) { logOut() }
+        binding.actvLogOut.setOnSingleClickListener { logOut() }
     }
 
     private fun setupObservers() {
@@ -157,7 +157,7 @@ class AccountFragment: Hilt_AccountFragment() {
                 is Result.Loading -> { showLoading() }
                 is Result.APIException -> {
                     dismissLoading()
-                    dialogHelper.showErrorMessage(requireContext(), errorMessage = result.exception.message)
+                    dialogHelper.showErrorMessage(requireContext(), message = result.exception.message)
                 }
                 is Result.Error -> {
                     dismissLoading()
@@ -175,7 +175,7 @@ class AccountFragment: Hilt_AccountFragment() {
             when (result) {
                 is Result.Loading -> {}
                 is Result.APIException -> {
-                    dialogHelper.showErrorMessage(requireContext(), errorMessage = result.exception.message)
+                    dialogHelper.showErrorMessage(requireContext(), message = result.exception.message)
                 }
                 is Result.Error -> {
                     handleApiErrorResult(result)
@@ -183,16 +183,16 @@ class AccountFragment: Hilt_AccountFragment() {
                 is Result.Success -> {}
             }
         }
-        viewModel.getVipBonusStatusLiveData().observe(viewLifecycleOwner) { vipBonusStatus ->
+        viewModel.vipBonusStatusLiveData.observe(viewLifecycleOwner) { vipBonusStatus ->
             vipBonusStatus?.let { setupVIPLevel(it) }
         }
-        viewModel.getPlayerInfoLiveData().observe(viewLifecycleOwner) { playerInfo ->
+        viewModel.playerInfoLiveData.observe(viewLifecycleOwner) { playerInfo ->
             playerInfo?.let { setupPlayerInfo(it) }
         }
-        viewModel.getUnreadNotificationLiveData().observe(viewLifecycleOwner) { unreadNotification ->
+        viewModel.unreadNotificationLiveData.observe(viewLifecycleOwner) { unreadNotification ->
             unreadNotification?.let { updateUnreadNotificationCount() }
         }
-        viewModel.getEnvInfoMenuListLiveData().observe(viewLifecycleOwner) { envInfoMenuList ->
+        viewModel.envInfoMenuListLiveData.observe(viewLifecycleOwner) { envInfoMenuList ->
             envInfoMenuList?.takeIf { it.isNotEmpty() }?.let { setupMenuRV(it[0].menuDetailList) }
         }
 
@@ -201,7 +201,7 @@ class AccountFragment: Hilt_AccountFragment() {
                 is Result.Loading -> {}
                 is Result.APIException -> {
                     dismissLoading()
-                    dialogHelper.showErrorMessage(requireContext(), errorMessage = it.exception.message)
+                    dialogHelper.showErrorMessage(requireContext(), message = it.exception.message)
                 }
                 is Result.Error -> {
                     dismissLoading()
@@ -292,8 +292,8 @@ class AccountFragment: Hilt_AccountFragment() {
                                     // Referral and KYC entries are kept only when their display
                                     // flag is exactly true. A missing config or a null flag hides
                                     // them.
-                                    MenuDetail.MenuCode.REFER_A_FRIEND.codeName -> if (viewModel.getEnvConfig()?.display?.referralSetting == true) menuDetail else null
-                                    MenuDetail.MenuCode.KYC.codeName -> if (viewModel.getEnvConfig()?.display?.showKyc == true) menuDetail else null
+                                    MenuDetail.MenuCode.REFER_A_FRIEND.codeName -> if (viewModel.envConfig?.display?.referralSetting == true) menuDetail else null
+                                    MenuDetail.MenuCode.KYC.codeName -> if (viewModel.envConfig?.display?.showKyc == true) menuDetail else null
                                     else -> menuDetail
                                 }
                             }.toMutableList(),
@@ -311,7 +311,7 @@ class AccountFragment: Hilt_AccountFragment() {
                                     MenuDetail.MenuCode.FAQ.codeName -> gotoPage(FAQContainerFragment.newInstance(displayName))
                                     MenuDetail.MenuCode.ABOUT_US.codeName -> openWebView(displayName, "${API_SERVICE}app/about-us?Device=android", false, true)
                                     // Nothing opens when the affiliate URL is null or empty.
-                                    MenuDetail.MenuCode.AFFILIATE.codeName -> viewModel.getEnvConfig()?.display?.affiliateUrl?.takeIf { it.isNotEmpty() }?.let { openBrowser(it) }
+                                    MenuDetail.MenuCode.AFFILIATE.codeName -> viewModel.envConfig?.display?.affiliateUrl?.takeIf { it.isNotEmpty() }?.let { openBrowser(it) }
                                     MenuDetail.MenuCode.TERMS_AND_CONDITIONS.codeName -> openWebView(displayName, "${API_SERVICE}app/terms?Device=android", false, true)
                                     MenuDetail.MenuCode.LICENSE.codeName -> gotoPage(LicenseFragment.newInstance(displayName))
                                     MenuDetail.MenuCode.CONTACT_US.codeName -> gotoPage(ContactUsFragment.newInstance(displayName))
@@ -360,11 +360,11 @@ class AccountFragment: Hilt_AccountFragment() {
             avatarPickerDialog = AlertDialog.Builder(requireContext(), R.style.MessageDialog).create().apply {
                 val bindingDialog = DialogAvatarPickerBinding.inflate(LayoutInflater.from(requireContext()), null, false)
 
-                ClickUtils.setOnSingleClickListener(bindingDialog.acivClose) { dismiss() }
+                bindingDialog.acivClose.setOnSingleClickListener { dismiss() }
                 if (avatarPickerAdapter == null) {
                     avatarPickerAdapter = AvatarPickerAdapter(
                         currentAvatarId,
-                        viewModel.getAvatarBaseUrl(),
+                        viewModel.avatarBaseUrl,
                         object : AvatarPickerAdapter.Listener {
                             override fun onItemClicked(avatarId: Int) {
                                 // The dialog closes before the request starts, so the loading
@@ -395,7 +395,7 @@ class AccountFragment: Hilt_AccountFragment() {
             when (it) {
                 is Result.APIException -> {
                     dismissLoading()
-                    dialogHelper.showErrorMessage(requireContext(), errorMessage = it.exception.message)
+                    dialogHelper.showErrorMessage(requireContext(), message = it.exception.message)
                 }
                 is Result.Error -> {
                     dismissLoading()
@@ -412,7 +412,7 @@ class AccountFragment: Hilt_AccountFragment() {
             when (it) {
                 is Result.APIException -> {
                     dismissLoading()
-                    dialogHelper.showErrorMessage(requireContext(), errorMessage = it.exception.message)
+                    dialogHelper.showErrorMessage(requireContext(), message = it.exception.message)
                 }
                 is Result.Error -> {
                     dismissLoading()
@@ -426,8 +426,7 @@ class AccountFragment: Hilt_AccountFragment() {
                     reloadBalance()
                     it.data?.let { response ->
                         viewModel.reloadVIPBonusStatus()
-                        // The success text is passed through the parameter named errorMessage.
-                        dialogHelper.showSuccessMessage(requireContext(), errorMessage = response.message.takeIf { !it.isNullOrEmpty() } ?: "")
+                        dialogHelper.showSuccessMessage(requireContext(), message = response.message.takeIf { !it.isNullOrEmpty() } ?: "")
                     }
                 }
             }
@@ -441,9 +440,9 @@ class AccountFragment: Hilt_AccountFragment() {
     private fun showPhoneOrMailVerificationDialog() {
         dialogHelper.showErrorMessage(
             requireContext(),
-            errorMessage = getString(R.string.field_label_verify_phone_or_email_first),
-            buttonLabel = getString(R.string.button_redirect_to_profile_page),
-            buttonListener = { dialog ->
+            message = getString(R.string.field_label_verify_phone_or_email_first),
+            positiveButtonText = getString(R.string.button_redirect_to_profile_page),
+            positiveButtonClickListener = { dialog ->
                 dialog.dismiss()
                 gotoPage(ProfileContainerFragment.newInstance())
             }
@@ -461,7 +460,7 @@ class AccountFragment: Hilt_AccountFragment() {
             when (it) {
                 is Result.APIException -> {
                     dismissLoading()
-                    dialogHelper.showErrorMessage(requireContext(), errorMessage = it.exception.message)
+                    dialogHelper.showErrorMessage(requireContext(), message = it.exception.message)
                 }
                 is Result.Error -> {
                     dismissLoading()
@@ -481,7 +480,7 @@ class AccountFragment: Hilt_AccountFragment() {
         // observer updates the menu badge.
         viewModel.fetchUnreadCount().observe(viewLifecycleOwner) {
             when (it) {
-                is Result.APIException -> { dialogHelper.showErrorMessage(requireContext(), errorMessage = it.exception.message) }
+                is Result.APIException -> { dialogHelper.showErrorMessage(requireContext(), message = it.exception.message) }
                 is Result.Error -> { handleApiErrorResult(it) }
                 is Result.Loading -> {}
                 is Result.Success -> {}
@@ -496,8 +495,8 @@ class AccountFragment: Hilt_AccountFragment() {
      */
     private fun updateWalletInfo() {
         _binding?.wallet?.apply {
-            viewModel.getPlayerBalance()?.let { playerBalance ->
-                setValue("${viewModel.getEnvConfig()?.system?.currencyDisplay ?: ""} ${playerBalance.balance.toDisplayString()}")
+            viewModel.playerBalance?.let { playerBalance ->
+                setValue("${viewModel.envConfig?.system?.currencyDisplay ?: ""} ${playerBalance.balance.toDisplayString()}")
             }
         }
     }

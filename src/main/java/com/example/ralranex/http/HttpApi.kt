@@ -584,6 +584,6 @@ interface HttpApi {
     @Multipart
     @POST("kyc/uploadImage")
     suspend fun upLoadKycImage(
-        @Part file: MultipartBody.Part
+        @Part file: MultipartBody.Part?
     ): Response<BaseResponse<Int>>
 }

@@ -71,7 +71,7 @@ class MyPromotionFragment : Hilt_MyPromotionFragment() {
 
     private fun setupRV() {
         binding.rv.addItemDecoration(
-            ItemDecoration(space = toPx(8))
+            ItemDecoration(space = 8.toPx())
         )
     }
 
@@ -86,7 +86,7 @@ class MyPromotionFragment : Hilt_MyPromotionFragment() {
                 }
                 is Result.APIException -> {
                     dismissLoading()
-                    dialogHelper.showErrorMessage(requireContext(), errorMessage = result.exception.message)
+                    dialogHelper.showErrorMessage(requireContext(), message = result.exception.message)
                 }
                 is Result.Error -> {
                     dismissLoading()
@@ -108,8 +108,8 @@ class MyPromotionFragment : Hilt_MyPromotionFragment() {
             // Each successful fetch builds a fresh adapter over the current list instead of
             // updating the old one.
             binding.rv.adapter = MyPromotionAdapter(
-                list = viewModel.promotionList,
-                unit = viewModel.currencyUnit,
+                dataList = viewModel.promotionList,
+                priceUnit = viewModel.currencyUnit,
                 listener = object : MyPromotionAdapter.Listener {
                     override fun onAllowTypeButtonClicked(walletId: Int) {
                         fetchAllowedGameList(walletId = walletId)
@@ -160,7 +160,7 @@ class MyPromotionFragment : Hilt_MyPromotionFragment() {
                 return
             }
             // 依照時間差來計算(起始時間, 更新時間)
-            viewModel.countDownTimer = object : CountDownTimer(leftTime, 1000) {
+            viewModel.setCountDownTimer(object : CountDownTimer(leftTime, 1000) {
                 override fun onFinish() {
                     tv.setText(displayText)
                     cancel()
@@ -170,14 +170,14 @@ class MyPromotionFragment : Hilt_MyPromotionFragment() {
                 override fun onTick(millisUntilFinished: Long) {
                     tv.text = viewModel.dayCalculate(requireContext(), millisUntilFinished)
                 }
-            }.start()
+            }.start())
         } catch (ignore: ParseException) {
             ignore.printStackTrace()
         }
     }
 
     private fun fetchAllowedGameList(walletId: Int) {
-        viewModel.fetchAllowedGameList(promoWalletId = walletId)
+        viewModel.fetchAllowedGameList(walletId = walletId)
             .observe(viewLifecycleOwner) { result ->
                 when(result) {
                     is Result.Loading -> showLoading()
@@ -193,7 +193,7 @@ class MyPromotionFragment : Hilt_MyPromotionFragment() {
                     }
                     is Result.APIException -> {
                         dismissLoading()
-                        dialogHelper.showErrorMessage(requireContext(), errorMessage = result.exception.message)
+                        dialogHelper.showErrorMessage(requireContext(), message = result.exception.message)
                     }
                     is Result.Error -> {
                         dismissLoading()
@@ -210,7 +210,7 @@ class MyPromotionFragment : Hilt_MyPromotionFragment() {
         val binding = DialogAllowedGamesBinding.inflate(LayoutInflater.from(requireContext()), null, false)
         binding.acivClose.setOnClickListener { dialog.dismiss() }
         binding.clTableLayoutHeader.visibility = View.GONE
-        binding.rv.adapter = CampaignGameTypeAdapter(list = gameTypeList)
+        binding.rv.adapter = CampaignGameTypeAdapter(dataList = gameTypeList)
         dialog.setView(binding.root)
         dialog.setCanceledOnTouchOutside(false)
         dialog.show()
@@ -222,7 +222,7 @@ class MyPromotionFragment : Hilt_MyPromotionFragment() {
         val binding = DialogAllowedGamesBinding.inflate(LayoutInflater.from(requireContext()), null, false)
         binding.acivClose.setOnClickListener { dialog.dismiss() }
         binding.clTableLayoutHeader.visibility = View.GONE
-        binding.rv.adapter = CampaignVendorChannelAdapter(list = vendorChannelList)
+        binding.rv.adapter = CampaignVendorChannelAdapter(dataList = vendorChannelList)
         dialog.setView(binding.root)
         dialog.setCanceledOnTouchOutside(false)
         dialog.show()
@@ -235,7 +235,7 @@ class MyPromotionFragment : Hilt_MyPromotionFragment() {
         binding.acivClose.setOnClickListener { dialog.dismiss() }
         // Only the game VOS table shows the header row. The other two dialogs hide it.
         binding.clTableLayoutHeader.visibility = View.VISIBLE
-        binding.rv.adapter = CampaignGameVOSAdapter(list = gameVosList)
+        binding.rv.adapter = CampaignGameVOSAdapter(dataList = gameVosList)
         dialog.setView(binding.root)
         dialog.setCanceledOnTouchOutside(false)
         dialog.show()

@@ -228,7 +228,7 @@ class MyRebateFragment : Hilt_MyRebateFragment() {
         if (_binding == null) return
 
         // The explanation icon and text are hidden when there is no info.
-        viewModel.getExplanationInfo()?.let { info ->
+        viewModel.explanationInfo?.let { info ->
             binding.apply {
                 acivRebateExplanationIcon.visibility = View.VISIBLE
                 actvRebateExplanation.visibility = View.VISIBLE
@@ -251,7 +251,7 @@ class MyRebateFragment : Hilt_MyRebateFragment() {
             explanationString += "\n$it"
         }
 
-        dialogHelper.showMessage(requireContext(), getString(R.string.common_my_rebate), message = explanationString, gravity = Gravity.START)
+        dialogHelper.showMessage(requireContext(), getString(R.string.common_my_rebate), message = explanationString, messageGravity = Gravity.START)
     }
 
     private fun updateRV() {

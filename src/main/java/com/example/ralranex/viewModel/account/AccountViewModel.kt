@@ -65,7 +65,7 @@ class AccountViewModel @Inject constructor(
     /**
      * This is read once, when the ViewModel is created.
      */
-    val envConfig =  envConfigManager.getEnvConfig()
+    val envConfig =  envConfigManager.envConfig
 
     fun isLoggedIn(context : Context) = SharedPreferencesTool.isLoggedIn(context)
     fun canOpenPage(condition : String?) = dataManager.canOpenPage(condition)

@@ -19,7 +19,7 @@ class ContactUsViewModel @Inject constructor(
     envConfigManager: EnvConfigManager
 ) : ViewModel() {
 
-    val envConfig: EnvConfig = envConfigManager.envConfig
+    val envConfig: EnvConfig? = envConfigManager.envConfig
     val socialMediaInfoList: ArrayList<SocialMediaInfo> = ArrayList()
 
     fun fetchSocialMediaList(): LiveData<Result<BaseResponse<List<SocialMediaInfo>>>> {
@@ -48,7 +48,7 @@ class ContactUsViewModel @Inject constructor(
                     // When getErrorResponse returns null, the error carries an empty message and
                     // no action.
                     emit(Result.Error(
-                        errorMessage = errorResponse?.message ?: "",
+                        message = errorResponse?.message ?: "",
                         exAction = errorResponse?.exAction,
                         exActionData = errorResponse?.exActionData
                     ))

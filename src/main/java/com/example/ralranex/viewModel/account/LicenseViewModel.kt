@@ -12,6 +12,6 @@ class LicenseViewModel @Inject constructor(
     /**
      * Read once when this view model is created.
      */
-    val envConfig: EnvConfig = envConfigManager.envConfig
+    val envConfig: EnvConfig? = envConfigManager.envConfig
 
 }

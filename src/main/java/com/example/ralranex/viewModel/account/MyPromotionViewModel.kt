@@ -31,7 +31,7 @@ class MyPromotionViewModel @Inject constructor(
     /**
      * Read once at construction; empty when no config is available.
      */
-    val currencyUnit = envConfigManager.getEnvConfig()?.system?.currencyDisplay ?: ""
+    val currencyUnit = envConfigManager.envConfig?.system?.currencyDisplay ?: ""
     var campaign: Campaign? = null
         private set(value) { field = value }
     var campaignType: CampaignType? = null

@@ -248,7 +248,7 @@ class MyRebateViewModel @Inject constructor(
                         // own text.
                         val errorMessage = response.getErrorMessage().ifEmpty { null }
                         emit(Result.Error(
-                            errorMessage = errorMessage
+                            message = errorMessage
                         ))
                     }
                 } else {
@@ -258,9 +258,9 @@ class MyRebateViewModel @Inject constructor(
                     val instructions = errorBody?.exAction
                     val data = errorBody?.exActionData
                     emit(Result.Error(
-                        errorMessage = header,
-                        errorExActionKey = instructions,
-                        errorExActionValue = data
+                        message = header,
+                        exAction = instructions,
+                        exActionData = data
                     ))
                 }
             } catch (e: Exception) {
@@ -292,9 +292,9 @@ class MyRebateViewModel @Inject constructor(
                     val instructions = errorBody?.exAction
                     val data = errorBody?.exActionData
                     emit(Result.Error(
-                        errorMessage = header,
-                        errorExActionKey = instructions,
-                        errorExActionValue = data
+                        message = header,
+                        exAction = instructions,
+                        exActionData = data
                     ))
                 }
             } catch (e: Exception) {

@@ -61,8 +61,8 @@ class BetRecordContainerFragment : Hilt_BetRecordContainerFragment() {
 
         // The title is an empty string when the key is missing, and null when there are no
         // arguments.
-        binding.toolbar.setupToolbar(
-            title = arguments?.getString(ARG_KEY_TOOLBAR_TITLE, "")
+        setupToolbar(
+            binding.toolbar, titleText = arguments?.getString(ARG_KEY_TOOLBAR_TITLE, "")
         )
 
         setupDates()
@@ -109,7 +109,7 @@ class BetRecordContainerFragment : Hilt_BetRecordContainerFragment() {
                 viewModel.setEndDate(binding.otiEndDate.getDate(DateTime.MAX))
                 // If the text does not parse as yyyy-MM-dd, the other field's bound stays as it
                 // was, but the event is still sent.
-                val originEndDate = DateHelper.instance.parse("yyyy-MM-dd", binding.otiEndDate.getDate())
+                val originEndDate = DateHelper.getInstance().parse("yyyy-MM-dd", binding.otiEndDate.getDate())
 
                 if(originEndDate != null){
                     val cal = Calendar.getInstance()
@@ -124,7 +124,7 @@ class BetRecordContainerFragment : Hilt_BetRecordContainerFragment() {
         binding.otiStartDate.setListener(object : OutlinedTextInput.Listener{
             override fun onTextChanged(s: CharSequence) {
                 viewModel.setStartDate(binding.otiStartDate.getDate())
-                val originStartDate = DateHelper.instance.parse("yyyy-MM-dd", binding.otiStartDate.getDate())
+                val originStartDate = DateHelper.getInstance().parse("yyyy-MM-dd", binding.otiStartDate.getDate())
 
                 if(originStartDate != null){
                     val cal = Calendar.getInstance()

@@ -174,7 +174,7 @@ class BetRecordFragment : Hilt_BetRecordFragment() {
 
                 // 第一页时整体刷新, 其余页只通知新增位置
                 rv.adapter?.apply {
-                    if (viewModel.isFirstPage) notifyDataSetChanged()
+                    if (viewModel.isFirstPage()) notifyDataSetChanged()
                     else notifyItemInserted(viewModel.dataInsertPosition())
                 } ?: run {
                     // The adapter is given the ViewModel's own list instance, so the later notify

@@ -69,6 +69,7 @@ class BetRecordSummaryFragment : Hilt_BetRecordSummaryFragment() {
                     is AppEvent.BetRecordSearchConditionChanged -> {
                         fetchReportList()
                     }
+                    else -> {}
                 }
             }
         }
@@ -98,9 +99,9 @@ class BetRecordSummaryFragment : Hilt_BetRecordSummaryFragment() {
 
     internal fun fetchReportList() {
         viewModel.fetchSummaryRecordList(
-            containerViewModel.getStartDateString(),
-            containerViewModel.getEndDateString(),
-            containerViewModel.getSelectedGameTypeId()
+            containerViewModel.startDateString,
+            containerViewModel.endDateString,
+            containerViewModel.selectedGameTypeId
         )
     }
 
@@ -118,7 +119,7 @@ class BetRecordSummaryFragment : Hilt_BetRecordSummaryFragment() {
                 }
                 is Result.APIException -> {
                     dismissLoading()
-                    dialogHelper.showErrorMessage(requireContext(), errorMessage = it.exception.message)
+                    dialogHelper.showErrorMessage(requireContext(), message = it.exception.message)
                 }
             }
         }

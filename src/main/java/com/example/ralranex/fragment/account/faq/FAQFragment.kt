@@ -104,7 +104,7 @@ class FAQFragment : Hilt_FAQFragment() {
         super.onResume()
         // Reapplies the filter text held by the activity-scoped container view model on every
         // resume, so a search entered elsewhere in the activity also applies here.
-        viewModel.filterQuestionList(filterText = containerViewModel.filterText)
+        viewModel.filterQuestionList(text = containerViewModel.filterText)
     }
 
     override fun onDestroyView() {

@@ -124,7 +124,7 @@ class NotificationFragment : Hilt_NotificationFragment() {
                         // the list sits at the bottom and the next page is requested. This runs on
                         // every scroll step at an edge, so the fetch can fire many times per
                         // gesture.
-                        override fun scrollVerticallyBy(dy: Int, recycler: Recycler, state: RecyclerView.State): Int {
+                        override fun scrollVerticallyBy(dy: Int, recycler: RecyclerView.Recycler, state: RecyclerView.State): Int {
                             val orig = super.scrollVerticallyBy(dy, recycler, state)
                             val leftOverDy = dy - orig
 
@@ -331,8 +331,8 @@ class NotificationFragment : Hilt_NotificationFragment() {
 
     private fun gotoNotificationReply(record: Record) {
         fragmentHelper.addFragment(
-            parentActivity = requireActivity(),
-            containerID = R.id.cl_home_container,
+            activity = requireActivity(),
+            containerResId = R.id.cl_home_container,
             fragment = NotificationReplyFragment.newInstance(
                 id = record.id,
                 title = record.title ?: "",

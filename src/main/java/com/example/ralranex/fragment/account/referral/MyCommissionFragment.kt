@@ -151,8 +151,8 @@ class MyCommissionFragment : Hilt_MyCommissionFragment() {
             when (result) {
                 is Result.Error -> {
                     dismissLoading()
-                    getDialogHelper().showErrorMessage(context = requireContext(),
-                        errorMessage = result.message)
+                    dialogHelper.showErrorMessage(context = requireContext(),
+                        message = result.message)
                 }
 
                 is Result.Loading -> {
@@ -167,8 +167,8 @@ class MyCommissionFragment : Hilt_MyCommissionFragment() {
 
                 is Result.APIException->{
                     dismissLoading()
-                    getDialogHelper().showErrorMessage(context = requireContext(),
-                        errorMessage = result.exception.message)
+                    dialogHelper.showErrorMessage(context = requireContext(),
+                        message = result.exception.message)
                 }
             }
         }
@@ -250,7 +250,7 @@ class MyCommissionFragment : Hilt_MyCommissionFragment() {
                     rvRecords.adapter = ReferralCommissionAdapter(viewModel.commissionRecordList, object :
                         ReferralCommissionAdapter.Listener {
                         override fun onItemSelected(record: CommissionRecord) {
-                            getFragmentHelper().addFragment(requireActivity(), R.id.cl_home_container,
+                            fragmentHelper.addFragment(requireActivity(), R.id.cl_home_container,
                                 CommissionDetailsFragment.newInstance(record))
                         }
                     })

@@ -143,7 +143,7 @@ class TransactionRecordFragment : Hilt_TransactionRecordFragment() {
             when (it) {
                 is Result.APIException -> {
                     dismissLoading()
-                    dialogHelper.showErrorMessage(requireContext(), errorMessage = it.exception.message)
+                    dialogHelper.showErrorMessage(requireContext(), message = it.exception.message)
                 }
 
                 is Result.Error -> {
@@ -176,7 +176,7 @@ class TransactionRecordFragment : Hilt_TransactionRecordFragment() {
                 if (it.rv.adapter != null) {
                     // The first page refreshes the whole list. Later pages report an insertion at
                     // dataInsertPosition().
-                    if (viewModel.isFirstPage) {
+                    if (viewModel.isFirstPage()) {
                         it.rv.adapter?.notifyDataSetChanged()
                     } else {
                         it.rv.adapter?.notifyItemInserted(viewModel.dataInsertPosition())

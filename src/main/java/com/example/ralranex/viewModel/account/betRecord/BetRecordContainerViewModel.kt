@@ -52,29 +52,29 @@ class BetRecordContainerViewModel @Inject constructor(private val repository: Ht
     fun generateSettleStatusDataList(context: Context) {
         settleStatusDDList.add(
             GeneralDDLObject(
-                name = context.getString(R.string.bet_all),
-                key = RecordStatus.ALL.statusName
+                displayName = context.getString(R.string.bet_all),
+                data = RecordStatus.ALL.statusName
             )
         )
 
         settleStatusDDList.add(
             GeneralDDLObject(
-                name = context.getString(R.string.bet_settle),
-                key = RecordStatus.SETTLE.statusName
+                displayName = context.getString(R.string.bet_settle),
+                data = RecordStatus.SETTLE.statusName
             )
         )
 
         settleStatusDDList.add(
             GeneralDDLObject(
-                name = context.getString(R.string.bet_unsettle),
-                key = RecordStatus.UNSETTLE.statusName
+                displayName = context.getString(R.string.bet_unsettle),
+                data = RecordStatus.UNSETTLE.statusName
             )
         )
 
         settleStatusDDList.add(
             GeneralDDLObject(
-                name = context.getString(R.string.common_cancel),
-                key = RecordStatus.CANCEL.statusName
+                displayName = context.getString(R.string.common_cancel),
+                data = RecordStatus.CANCEL.statusName
             )
         )
     }
@@ -137,7 +137,7 @@ class BetRecordContainerViewModel @Inject constructor(private val repository: Ht
         gameTypeDDList.add(
             GeneralDDLObject(
                 context.getString(R.string.bet_all),
-                key = ""
+                data = ""
             )
         )
 
@@ -145,7 +145,7 @@ class BetRecordContainerViewModel @Inject constructor(private val repository: Ht
             gameTypeDDList.add(
                 GeneralDDLObject(
                     gameType.name,
-                    key = gameType.id.toString()
+                    data = gameType.id.toString()
                 )
             )
         }

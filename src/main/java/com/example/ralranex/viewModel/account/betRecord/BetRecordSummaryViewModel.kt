@@ -59,7 +59,7 @@ class BetRecordSummaryViewModel  @Inject constructor(
                 // This is cleared before the responses are read, so if the second response fails,
                 // records from the first stay in the list.
                 recordList.clear()
-                val calls = arrayOf(gamesReportListCalling, gamesReportSummaryCalling)
+                val calls = listOf(gamesReportListCalling, gamesReportSummaryCalling)
                 // Both requests run at the same time. awaitAll returns their responses in array
                 // order, list first, so list records come before summary records. If either
                 // request throws, the catch below posts APIException.
@@ -73,12 +73,12 @@ class BetRecordSummaryViewModel  @Inject constructor(
                             data.recordList?.let { recordList.addAll(it) }
                         } else {
                             // Successful call without data: report the body's own message
-                            _fetchGameReportDataState.postValue(Result.Error(msg = response.body()?.message?: "", exAction = response.body()?.exAction, exActionData = response.body()?.exActionData))
+                            _fetchGameReportDataState.postValue(Result.Error(message = response.body()?.message?: "", exAction = response.body()?.exAction, exActionData = response.body()?.exActionData))
                             return@launch
                         }
                     } else {
                         val errorResponse = response.getErrorResponse()
-                        _fetchGameReportDataState.postValue(Result.Error(msg = errorResponse?.message?: "", exAction = errorResponse?.exAction, exActionData = errorResponse?.exActionData))
+                        _fetchGameReportDataState.postValue(Result.Error(message = errorResponse?.message?: "", exAction = errorResponse?.exAction, exActionData = errorResponse?.exActionData))
                         // The loop stops at the first failed response.
                         return@launch
                     }

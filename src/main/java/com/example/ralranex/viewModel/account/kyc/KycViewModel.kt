@@ -75,7 +75,7 @@ class KycViewModel @Inject constructor(private val repository: HttpApi) : ViewMo
                     val errorResponse = response.getErrorResponse()
                     emit(
                         Result.Error(
-                            errMsg = errorResponse?.message ?: "",
+                            message = errorResponse?.message ?: "",
                             exAction = errorResponse?.exAction,
                             exActionData = errorResponse?.exActionData
                         )
@@ -124,7 +124,7 @@ class KycViewModel @Inject constructor(private val repository: HttpApi) : ViewMo
                         val errorResponse = response.getErrorResponse()
                         emit(
                             Result.Error(
-                                errMsg = errorResponse?.message ?: "",
+                                message = errorResponse?.message ?: "",
                                 exAction = errorResponse?.exAction,
                                 exActionData = errorResponse?.exActionData
                             )
@@ -190,7 +190,7 @@ class KycViewModel @Inject constructor(private val repository: HttpApi) : ViewMo
                     val errorResponse = response.getErrorResponse()
                     emit(
                         Result.Error(
-                            errMsg = errorResponse?.message ?: "",
+                            message = errorResponse?.message ?: "",
                             exAction = errorResponse?.exAction,
                             exActionData = errorResponse?.exActionData
                         )
@@ -209,7 +209,7 @@ class KycViewModel @Inject constructor(private val repository: HttpApi) : ViewMo
             if(it.status != KycVerifyStatus.APPROVED){
                 level2List.forEach {
                     it.apply {
-                        enable = false
+                        isEnable = false
                     }
                 }
                 return

@@ -52,7 +52,7 @@ class MyCommissionViewModel @Inject constructor(private val repository: HttpApi)
     private var referralStatus : String? = null
 
     val commissionRecordList = arrayListOf<CommissionRecord>()
-    private val apiParamMap = mutableMapOf<String, String?>()
+    private val apiParamMap = mutableMapOf<String, String>()
 
     /**
      * Resets paging, since a new range must reload from page 1 rather than append.
@@ -76,30 +76,30 @@ class MyCommissionViewModel @Inject constructor(private val repository: HttpApi)
     fun generateReferralStatusDataList(context: Context) {
         referralStatusList.add(
             GeneralDDLObject(
-                title = context.getString(R.string.bet_all)
+                displayName = context.getString(R.string.bet_all)
             )
         )
         referralStatusList.add(
             GeneralDDLObject(
-                title = context.getString(R.string.referral_not_up_to_standard),
+                displayName = context.getString(R.string.referral_not_up_to_standard),
                 data = ReferralStatus.INACTIVE.statusName
             )
         )
         referralStatusList.add(
             GeneralDDLObject(
-                title = context.getString(R.string.referral_pending),
+                displayName = context.getString(R.string.referral_pending),
                 data = ReferralStatus.PENDING.statusName
             )
         )
         referralStatusList.add(
             GeneralDDLObject(
-                title = context.getString(R.string.referral_approved),
+                displayName = context.getString(R.string.referral_approved),
                 data = ReferralStatus.APPROVED.statusName
             )
         )
         referralStatusList.add(
             GeneralDDLObject(
-                title = context.getString(R.string.referral_declined),
+                displayName = context.getString(R.string.referral_declined),
                 data = ReferralStatus.DECLINED.statusName
             )
         )
@@ -126,7 +126,7 @@ class MyCommissionViewModel @Inject constructor(private val repository: HttpApi)
                     apiParamMap.put("createdStartTime", "${startDateString}")
                     apiParamMap.put("pageIndex", "${currentPage}")
                     apiParamMap.put("pageSize", "${recordCountPerPage}")
-                    apiParamMap.put("status", referralStatus)
+                    referralStatus?.let { apiParamMap.put("status", it) }
 
                     val body = apiParamMap.toRequestBody()
                     val response = repository.fetchReferralCommission(body)

@@ -28,7 +28,7 @@ class ReferralBonusViewModel @Inject constructor(private val repository: HttpApi
     private var referralStatus: String? = null
     var totalReferrerBonus = 0.00
         private set
-    private val apiParamMap = mutableMapOf<String, String?>()
+    private val apiParamMap = mutableMapOf<String, String>()
     private var startDateString = ""
     private var endDateString = ""
     val referralStatusList = ArrayList<GeneralDDLObject>()
@@ -87,7 +87,7 @@ class ReferralBonusViewModel @Inject constructor(private val repository: HttpApi
             apiParamMap["createdStartTime"] = startDateString
             apiParamMap["pageIndex"] = currentPage.toString()
             apiParamMap["pageSize"] = recordCountPerPage.toString()
-            apiParamMap["status"] = referralStatus
+            referralStatus?.let { apiParamMap["status"] = it }
 
             val response = repository.fetchReferralBonus(apiParamMap.toRequestBody())
             val errorResponse = response.getErrorResponse()
@@ -116,10 +116,10 @@ class ReferralBonusViewModel @Inject constructor(private val repository: HttpApi
                     currentPage++
                     emit(Result.Success(data = response.body()!!))
                 } ?: run {
-                    emit(Result.Error(msg = response.body()?.message.orEmpty()))
+                    emit(Result.Error(message = response.body()?.message.orEmpty()))
                 }
             } else {
-                emit(Result.Error(msg = errorResponse?.message.orEmpty(), exAction = errorResponse?.exAction, exActionData = errorResponse?.exActionData))
+                emit(Result.Error(message = errorResponse?.message.orEmpty(), exAction = errorResponse?.exAction, exActionData = errorResponse?.exActionData))
             }
         } catch (e: Exception) {
             emit(Result.APIException(e))

@@ -23,7 +23,7 @@ class ReferralViewModel @Inject constructor(
     envConfigManager: EnvConfigManager
 ) : ViewModel() {
 
-    val envConfig: EnvConfig = envConfigManager.envConfig
+    val envConfig: EnvConfig? = envConfigManager.envConfig
 
     var referralInfo: ReferralInfo? = null
         private set

@@ -25,7 +25,7 @@ class TransactionRecordViewModel @Inject constructor(
     /**
      * Empty when no env config is loaded.
      */
-    val currencyUnit = envConfigManager.getEnvConfig()?.system?.currencyDisplay ?: ""
+    val currencyUnit = envConfigManager.envConfig?.system?.currencyDisplay ?: ""
     private val apiParamMap = mutableMapOf<String, String>()
 
     private var requestValue = ""
@@ -80,7 +80,7 @@ class TransactionRecordViewModel @Inject constructor(
             val errorResponse = response.getErrorResponse()
             // The message is empty when no error body is available.
             val errorModel = Result.Error<BaseResponse<RecordInfo?>>(
-                msg = errorResponse?.message ?: "",
+                message = errorResponse?.message ?: "",
                 exAction = errorResponse?.exAction,
                 exActionData = errorResponse?.exActionData
             )
