@@ -170,7 +170,7 @@ suspend fun fetchEssentialDataCoroutine(model: HomeViewModel, context: Context, 
                 val playerInfo = playerInfoResponse.body()!!.data
 
                 if (playerInfo != null) {
-                    model.dataManager.playerInfo = playerInfo
+                    model.dataManager.setPlayerInfo(playerInfo)
                 }
                 else {
                     model._fetchEssentialDataState.postValue(Result.Error(playerInfoResponse.body()?.message ?: "", null, playerInfoResponse.body()?.exAction, playerInfoResponse.body()?.exActionData))

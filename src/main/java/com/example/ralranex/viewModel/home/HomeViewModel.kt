@@ -39,9 +39,9 @@ import kotlinx.coroutines.supervisorScope
 
 @HiltViewModel
 open class HomeViewModel @Inject constructor(
-    private val repository: HttpApi, // 呼叫API的類別
+    internal val repository: HttpApi, // 呼叫API的類別
     envConfigManager: EnvConfigManager,
-    private val dataManager: AccountPageDataManager
+    internal val dataManager: AccountPageDataManager
 ) : ViewModel() {
 
     // 後台參數配置
@@ -50,7 +50,7 @@ open class HomeViewModel @Inject constructor(
     //Logo
     val logoImageUrl = envConfigManager.envConfig?.display?.mobileLogoImageUrl
 
-    private val _fetchEssentialDataState = MutableLiveData<Result<Any>>()
+    internal val _fetchEssentialDataState = MutableLiveData<Result<Any>>()
     open fun fetchEssentialDataState(): LiveData<Result<Any>> = _fetchEssentialDataState
 
     open fun fetchEssentialData(context: Context) {
@@ -59,8 +59,7 @@ open class HomeViewModel @Inject constructor(
         _fetchEssentialDataState.value = Result.Loading()
         viewModelScope.launch(Dispatchers.IO) {
             supervisorScope {
-                //先假设成功
-                _fetchEssentialDataState.postValue(Result.Success<Any>(Unit))
+                fetchEssentialDataCoroutine(this@HomeViewModel, context, this)
              }
         }
     }
@@ -76,24 +75,24 @@ open class HomeViewModel @Inject constructor(
     val bannerList = ArrayList<Banner>()
     val marqueeInfoList = ArrayList<MarqueeInfo>()
     val vipInfo: VIPInfo?
-        get() = dataManager.vipInfo
+        get() = dataManager.getVipInfo()
     // 會員餘額
     val playerBalance: PlayerBalance?
-        get() = dataManager.playerBalance
+        get() = dataManager.getPlayerBalance()
 
     //獲取帳號(獲取SP)
     fun getAccount(context: Context): String =
         SharedPreferencesTool.getAccountSP(context, "")
 
     //判斷是否有權限開啟頁面
-    fun canOpenPage(condition: String): Boolean =
+    fun canOpenPage(condition: String?): Boolean =
         dataManager.canOpenPage(condition)
 
     val vipRule: Rule?
         get() {
             // No bonus status counts as level 0.
-            val vipLevel = dataManager.vipBonusStatus?.vip ?: 0
-            val rules = dataManager.vipInfo?.ruleList ?: return null
+            val vipLevel = dataManager.getVipBonusStatus()?.vip ?: 0
+            val rules = dataManager.getVipInfo()?.ruleList ?: return null
             when {
                 // Below the rule count the rule is found by its vip field, not by position, so a
                 // level with no matching rule gives null.
@@ -243,7 +242,7 @@ open class HomeViewModel @Inject constructor(
                     // HTTP status message. The balance is cached in dataManager before it is
                     // emitted.
                     body.data?.let{
-                    dataManager.playerBalance = it
+                    dataManager.setPlayerBalance(it)
                     emit(Result.Success(it))}
                     ?: emit(
                         Result.Error(
