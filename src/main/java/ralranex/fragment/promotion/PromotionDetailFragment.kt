@@ -80,7 +80,7 @@ class PromotionDetailFragment : Hilt_PromotionDetailFragment() {
             // When the argument is missing, viewModel.promotionInfo keeps whatever it already
             // held, and setupViews then does nothing.
             pInfo?.let { promotionInfo ->
-                viewModel.promotionInfo = promotionInfo
+                viewModel.setPromotionInfo(promotionInfo)
             }
         }
     }
@@ -162,7 +162,7 @@ class PromotionDetailFragment : Hilt_PromotionDetailFragment() {
      * Runs only when promotionInfo is set. Otherwise no image or timer is shown and the apply
      * button gets no click listener.
      */
-    private fun setupViews() = viewModel.promotionInfo?.let { promotionInfo ->
+    private fun setupViews() = viewModel.getPromotionInfo()?.let { promotionInfo ->
 
         Glide.with(requireContext())
             .load(API_SERVICE_ICON + promotionInfo.imageUrl)
@@ -204,7 +204,7 @@ class PromotionDetailFragment : Hilt_PromotionDetailFragment() {
                     // A deposit promotion needs its first-condition bonus setting before the
                     // amount limit can be fetched. Without it an error dialog with an empty
                     // message is shown.
-                    if (viewModel.firstConditionBonusSetting != null) {
+                    if (viewModel.getFirstConditionBonusSetting() != null) {
                         fetchMaxApplyAmount()
                     } else {
                         dialogHelper.showErrorMessage(requireContext(), message = "")
@@ -350,7 +350,7 @@ class PromotionDetailFragment : Hilt_PromotionDetailFragment() {
      * expireDateTime must match "yyyy-MM-dd'T'HH:mm:ss.SSS Z". A ParseException is logged and no
      * timer starts. A null parse result leaves the time at 0, which counts as already expired.
      */
-    private fun startCountDownTimer(expireDateTime: String) {
+    private fun startCountDownTimer(expireDateTime: String?) {
         try {
             var expireDateTimeLong = 0L
             DateHelper.getInstance().parse("yyyy-MM-dd'T'HH:mm:ss.SSS Z", expireDateTime)?.let {
@@ -369,7 +369,7 @@ class PromotionDetailFragment : Hilt_PromotionDetailFragment() {
 
             // Ticks every 1000 ms with the remaining time. For example, 90,000 ms left gives about
             // 90 updates.
-            viewModel.countDownTimer = object : CountDownTimer(updateDays, 1000) {
+            viewModel.setCountDownTimer(object : CountDownTimer(updateDays, 1000) {
                 override fun onTick(millisUntilFinished: Long) {
                     viewModel.dayCalculate(millisUntilFinished)
                 }
@@ -378,7 +378,7 @@ class PromotionDetailFragment : Hilt_PromotionDetailFragment() {
                     cancel()
                     viewModel.stopCountDownTimer()
                 }
-            }.start()
+            }.start())
         } catch (e: ParseException) {
             e.printStackTrace()
         }
@@ -413,7 +413,7 @@ class PromotionDetailFragment : Hilt_PromotionDetailFragment() {
                         PromotionBottomSheetDialog(
                             requireContext(),
                             amount,
-                            viewModel.promotionInfo!!.rule!!,
+                            viewModel.getPromotionInfo()!!.rule!!,
                             viewModel.envConfigSystem,
                             object : PromotionBottomSheetDialog.Listener {
                                 override fun onClickAllowedGames() {

@@ -97,7 +97,7 @@ class PromotionFragment : Hilt_PromotionFragment() {
                 PromotionAdapter.Listener {
                 override fun onItemClicked(promotionInfo: PromotionInfo) {
                     // Handle promotion item click
-                    this@PromotionFragment.getFragmentHelper().addFragment(
+                    this@PromotionFragment.fragmentHelper.addFragment(
                         this@PromotionFragment.requireActivity(),
                         R.id.cl_home_container,
                         PromotionDetailFragment.newInstance(promotionInfo)

@@ -23,7 +23,7 @@ class MainPageViewModel @Inject constructor(
     envConfigManager: EnvConfigManager,
     private val dataManager: AccountPageDataManager,
 ) : ViewModel() {
-    val envConfig: EnvConfig = envConfigManager.getEnvConfig()
+    val envConfig: EnvConfig? = envConfigManager.envConfig
 
     // 浮动标
     val floatingMenuList = mutableListOf<AgentFloatingMenuData>()

@@ -44,7 +44,7 @@ class PromotionContainerFragment : Hilt_PromotionContainerFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        setupToolbar(binding.toolbar, showBackButton = false)
+        setupToolbar(binding.toolbar, navigationIconVisible = false)
         setupObservers()
         viewModel.fetchEssentialData(requireContext())
     }
@@ -57,7 +57,7 @@ class PromotionContainerFragment : Hilt_PromotionContainerFragment() {
 
     override fun onResume() {
         super.onResume()
-        getCleverTapDefaultInstance()?.pushEvent("Visit Promo page")
+        cleverTapDefaultInstance?.pushEvent("Visit Promo page")
     }
 
     private fun setupObservers() {

@@ -75,9 +75,9 @@ open class PromotionContainerViewModel @Inject constructor(private val repositor
                             categoryList.clear()
                             // Synthetic first entry with id categoryAllId (-1);
                             // getContentListByCategoryId maps it to the unfiltered list.
-                            val allCategory = Category(categoryId = categoryAllId,
-                                campaignCategoryName = context.getString(R.string.bet_all),
-                                image = "", icon = "", color = "", sort = -1)
+                            val allCategory = Category(id = categoryAllId,
+                                name = context.getString(R.string.bet_all),
+                                description = "", imageUrl = "", imageHoverUrl = "", sort = -1)
                             categoryList.add(allCategory)
                             categoryList.addAll(it)
                         } ?: run {

@@ -36,7 +36,7 @@ open class PromotionDetailViewModel @Inject constructor(
     /**
      * Read once when the view model is built, so later config changes are not picked up.
      */
-    val envConfigSystem : EnvConfigSystem? = envConfigManager.getEnvConfig()?.system
+    val envConfigSystem : EnvConfigSystem? = envConfigManager.envConfig?.system
     val daysRemainingLiveData= MutableLiveData<String>()
     val hoursRemainingLiveData = MutableLiveData<String>()
     val minutesRemainingLiveData = MutableLiveData<String>()
@@ -122,7 +122,7 @@ open class PromotionDetailViewModel @Inject constructor(
         // This Error is emitted before Loading, so observers can see Error without a preceding
         // Loading.
         if(promotionInfo == null){
-            emit(Result.Error())
+            emit(Result.Error(null))
             return@liveData
         }
         emit(Result.Loading())
@@ -148,7 +148,7 @@ open class PromotionDetailViewModel @Inject constructor(
 
     fun fetchAllowedGameList(): LiveData<Result<BaseResponse<Campaign>>> = liveData(Dispatchers.IO){
         if(promotionInfo == null){
-            emit(Result.Error())
+            emit(Result.Error(null))
             return@liveData
         }
         emit(Result.Loading())
@@ -175,7 +175,7 @@ open class PromotionDetailViewModel @Inject constructor(
                 else{
                     // A successful response with no data leaves campaign and campaignType at their
                     // previous values.
-                    emit(Result.Error())
+                    emit(Result.Error(null))
                     return@liveData
                 }
             }
@@ -191,7 +191,7 @@ open class PromotionDetailViewModel @Inject constructor(
 
     fun fetchMaxApplyAmount(): LiveData<Result<BaseResponse<MaxApplyAmount>>> = liveData(Dispatchers.IO){
         if(promotionInfo == null){
-            emit(Result.Error())
+            emit(Result.Error(null))
             return@liveData
         }
         emit(Result.Loading())
