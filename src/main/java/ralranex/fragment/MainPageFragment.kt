@@ -27,7 +27,7 @@ import com.example.ralranex.fragment.WithdrawalFragment
 import com.example.ralranex.fragment.profile.ProfileContainerFragment
 import com.example.ralranex.tools.API_SERVICE
 import com.example.ralranex.tools.AppEventBus
-import com.example.ralranex.tools.ClickUtils
+import com.example.ralranex.tools.ClickUtils.setOnSingleClickListener
 import com.example.ralranex.viewModel.MainPageViewModel
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
@@ -104,7 +104,7 @@ class MainPageFragment : Hilt_MainPageFragment() {
 
     private fun setupClickListeners() {
         with(binding) {
-            ClickUtils.setOnSingleClickListener(clBottomBar.clBottomBarDeposit) {
+            clBottomBar.clBottomBarDeposit.setOnSingleClickListener {
                 if (clBottomBar.imgvDeposit.isSelected) return@setOnSingleClickListener
                 openDepositPage()
             }
@@ -124,7 +124,7 @@ class MainPageFragment : Hilt_MainPageFragment() {
                 switchToFragment(homePosition)
             }
 
-            ClickUtils.setOnSingleClickListener(clBottomBar.clBottomBarVip) {
+            clBottomBar.clBottomBarVip.setOnSingleClickListener {
                 if (clBottomBar.imgvVip.isSelected) return@setOnSingleClickListener
                 openVipPage()
             }
@@ -162,7 +162,7 @@ class MainPageFragment : Hilt_MainPageFragment() {
                 }
 
             })
-            ClickUtils.setOnSingleClickListener(vFloatingMenuMask, 300) {
+            vFloatingMenuMask.setOnSingleClickListener(300) {
                 floatingMenuView.hideMenu()
             }
 
@@ -196,7 +196,7 @@ class MainPageFragment : Hilt_MainPageFragment() {
 
                 is Result.APIException -> {
                     dismissLoading()
-                    dialogHelper.showErrorMessage(context = requireContext(), errMsg = result.exception.message)
+                    dialogHelper.showErrorMessage(context = requireContext(), message = result.exception.message)
                 }
 
                 is Result.Error -> {
@@ -233,14 +233,14 @@ class MainPageFragment : Hilt_MainPageFragment() {
                                         // A null hyperlink does nothing. NEW_TAB also skips an
                                         // empty string, but GO_TO_PAGE does not.
                                         data.hyperlink?.let {
-                                            openWebView(title = data.displayWord, webUrl = it)
+                                            openWebView(titleText = data.displayWord, url = it)
                                         }
                                     }
 
                                     AgentFloatingMenuWebOpenType.NEW_TAB -> {
                                         data.hyperlink?.let {
                                             if (it.isNotEmpty()) {
-                                                openBrowser(url = it)
+                                                openBrowser(linkUrl = it)
                                             }
                                         }
                                     }
@@ -314,9 +314,9 @@ class MainPageFragment : Hilt_MainPageFragment() {
     private fun showPhoneOrMailVerificationDialog() {
         dialogHelper.showErrorMessage(
             context = requireContext(),
-            errMsg = getString(R.string.field_label_verify_phone_or_email_first),
-            positiveBtnLabel = getString(R.string.button_redirect_to_profile_page),
-            positiveBtnClick = {
+            message = getString(R.string.field_label_verify_phone_or_email_first),
+            positiveButtonText = getString(R.string.button_redirect_to_profile_page),
+            positiveButtonClickListener = {
                 it.dismiss()
                 gotoPage(ProfileContainerFragment.newInstance())
             }

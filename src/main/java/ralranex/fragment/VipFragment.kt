@@ -77,7 +77,7 @@ class VipFragment : Hilt_VipFragment() {
     override fun onPause() {
         super.onPause()
         viewLifecycleOwner.lifecycleScope.launch {
-            appEventBus.emit(event = AppEvent.VIPBonusStatusChangedEvent)
+            appEventBus.emit(appEvent = AppEvent.VIPBonusStatusChangedEvent)
         }
     }
 
@@ -93,7 +93,7 @@ class VipFragment : Hilt_VipFragment() {
                 // If the row at the new position is not attached, findViewHolderForLayoutPosition
                 // returns null and no click happens. The stored position and the scroll still
                 // change.
-                if (!viewModel.isTheMaxVIPLevel(index = currentVipLevelPosition)) {
+                if (!viewModel.isTheMaxVIPLevel(vipLevelPosition = currentVipLevelPosition)) {
                     currentVipLevelPosition++
 
                     (rvVipLevels.findViewHolderForLayoutPosition(currentVipLevelPosition) as? VipLevelAdapter.ViewHolder)
@@ -103,12 +103,11 @@ class VipFragment : Hilt_VipFragment() {
             }
             actvVipDetails.setOnClickListener {
                 // The Device=Android query parameter is appended to API_SERVICE to build the page
-                // address. readBySdk is false for this web view.
+                // address.
                 val url = API_SERVICE + "app/vip?Device=Android"
                 openWebView(
-                    title = this@VipFragment.getString(R.string.common_vip),
+                    titleText = this@VipFragment.getString(R.string.common_vip),
                     url = url,
-                    readBySdk = false,
                 )
             }
         }
@@ -157,44 +156,44 @@ class VipFragment : Hilt_VipFragment() {
                     }
                 }
 
-                binding.vliCurrent.setVipLevel(vipLevel = ruleList[currentVipLevelPosition].displayName)
-                if (viewModel.isTheMaxVIPLevel(index = currentVipLevelPosition)) {
+                binding.vliCurrent.setVipLevel(levelText = ruleList[currentVipLevelPosition].displayName)
+                if (viewModel.isTheMaxVIPLevel(vipLevelPosition = currentVipLevelPosition)) {
                     binding.vliCurrent.setType(type = VipLevelInfo.Type.ICON)
-                    binding.vliCurrent.setVisibility(visibility = View.VISIBLE)
-                    binding.acivToNextLevelArrow.setVisibility(visibility = View.GONE)
-                    binding.vliNext.setVisibility(visibility = View.GONE)
-                    binding.actvToNextLevel.setVisibility(visibility = View.GONE)
+                    binding.vliCurrent.setVisibility(View.VISIBLE)
+                    binding.acivToNextLevelArrow.setVisibility(View.GONE)
+                    binding.vliNext.setVisibility(View.GONE)
+                    binding.actvToNextLevel.setVisibility(View.GONE)
                 } else {
                     binding.vliCurrent.setType(type = VipLevelInfo.Type.NORMAL_INFO)
                     binding.vliCurrent.setDeposit(
-                        deposit = ruleList[currentVipLevelPosition].deposit.toDisplayString(),
+                        value = ruleList[currentVipLevelPosition].deposit.toDisplayString(),
                     )
                     binding.vliCurrent.setDepositNoteVisibility(visibility = View.GONE)
                     binding.vliCurrent.setTurnover(
-                        turnover = ruleList[currentVipLevelPosition].turnover.toDisplayString(),
+                        value = ruleList[currentVipLevelPosition].turnover.toDisplayString(),
                     )
-                    binding.vliCurrent.setVisibility(visibility = View.VISIBLE)
-                    binding.acivToNextLevelArrow.setVisibility(visibility = View.VISIBLE)
+                    binding.vliCurrent.setVisibility(View.VISIBLE)
+                    binding.acivToNextLevelArrow.setVisibility(View.VISIBLE)
                     binding.vliNext.setType(type = VipLevelInfo.Type.NORMAL_INFO)
                     // Index + 1 is read only in the non-max branch. This relies on every non-max
                     // position having a following entry in ruleList.
-                    binding.vliNext.setVipLevel(vipLevel = ruleList[currentVipLevelPosition + 1].displayName)
+                    binding.vliNext.setVipLevel(levelText = ruleList[currentVipLevelPosition + 1].displayName)
                     binding.vliNext.setDeposit(
-                        deposit = ruleList[currentVipLevelPosition + 1].deposit.toDisplayString(),
+                        value = ruleList[currentVipLevelPosition + 1].deposit.toDisplayString(),
                     )
                     binding.vliNext.setDepositNoteVisibility(visibility = View.GONE)
                     binding.vliNext.setTurnover(
-                        turnover = ruleList[currentVipLevelPosition + 1].turnover.toDisplayString(),
+                        value = ruleList[currentVipLevelPosition + 1].turnover.toDisplayString(),
                     )
-                    binding.vliNext.setVisibility(visibility = View.VISIBLE)
-                    binding.actvToNextLevel.setVisibility(visibility = View.VISIBLE)
+                    binding.vliNext.setVisibility(View.VISIBLE)
+                    binding.actvToNextLevel.setVisibility(View.VISIBLE)
                 }
 
                 // A new adapter is built on each call, so a reload resets the list to the freshly
                 // fetched rules.
                 binding.rvVipLevels.setAdapter(
-                    adapter = VipLevelAdapter(
-                        data = ruleList,
+                    VipLevelAdapter(
+                        dataList = ruleList,
                         listener = object : VipLevelAdapter.Listener {
                             override fun onItemSelected(position: Int, rule: Rule) {
                                 selectVIPLevel(position = position, rule = rule)
@@ -202,7 +201,7 @@ class VipFragment : Hilt_VipFragment() {
                         },
                     )
                 )
-                binding.rvVipLevels.setVisibility(visibility = View.VISIBLE)
+                binding.rvVipLevels.setVisibility(View.VISIBLE)
                 binding.rvVipLevels.scrollToPosition(currentVipLevelPosition)
                 autoSelectCurrentVIPLevel(handler = Handler(Looper.getMainLooper()))
             }
@@ -214,7 +213,7 @@ class VipFragment : Hilt_VipFragment() {
             for (giftItem in vipStatus.giftApplyStatusList) {
                 binding.llcVipPromotionsContainer.addView(
                     VipPromotion(requireContext()).apply {
-                        withGiftApplyStatus(giftApplyStatus = giftItem)
+                        withGiftApplyStatus(status = giftItem)
                         setListener(object : VipPromotion.Listener {
                             override fun onButtonClicked(info: GiftApplyStatus?) {
                                 // A null status from the promotion view is ignored, and no apply
@@ -235,7 +234,7 @@ class VipFragment : Hilt_VipFragment() {
                     }
                 )
             }
-            binding.mcvVipPromotionsContainer.setVisibility(visibility = View.VISIBLE)
+            binding.mcvVipPromotionsContainer.setVisibility(View.VISIBLE)
         }
     }
 
@@ -279,7 +278,7 @@ class VipFragment : Hilt_VipFragment() {
                     // The same percentage value drives both the text and the progress indicator,
                     // so the two stay consistent.
                     val depositPercentage = status.getDepositPercentageToNextLevel(
-                        depositLevelRequirement = rule.deposit,
+                        nextLevelRequiredDeposit = rule.deposit,
                         maxVIPLevel = viewModel.maxVIPLevel,
                     )
                     binding.actvDepositProgressPercentage.text = getString(
@@ -288,11 +287,11 @@ class VipFragment : Hilt_VipFragment() {
                     )
                     binding.actvDepositToNextLevelRequired.text = getString(
                         R.string.vip_additional_deposit_required,
-                        status.getDepositDifferenceToNextLevel(depositLevelRequirement = rule.deposit).toDisplayString(),
+                        status.getDepositDifferenceToNextLevel(nextLevelRequiredDeposit = rule.deposit).toDisplayString(),
                     )
                     binding.lpiDeposit.progress = depositPercentage
                     val turnoverPercentage = status.getTurnoverPercentageToNextLevel(
-                        turnoverLevelRequirement = rule.turnover,
+                        nextLevelRequiredTurnover = rule.turnover,
                         maxVIPLevel = viewModel.maxVIPLevel,
                     )
                     binding.actvTurnoverProgressPercentage.text = getString(
@@ -301,22 +300,22 @@ class VipFragment : Hilt_VipFragment() {
                     )
                     binding.actvTurnoverToNextLevelRequired.text = getString(
                         R.string.vip_more_to_level_up,
-                        status.getTurnoverDifferenceToNextLevel(turnoverLevelRequirement = rule.turnover).toDisplayString(),
+                        status.getTurnoverDifferenceToNextLevel(nextLevelRequiredTurnover = rule.turnover).toDisplayString(),
                     )
                     binding.lpiTurnover.progress = turnoverPercentage
-                    binding.mcvToNextVipLevelInfo.setVisibility(visibility = View.VISIBLE)
+                    binding.mcvToNextVipLevelInfo.setVisibility(View.VISIBLE)
                 } else {
-                    binding.mcvToNextVipLevelInfo.setVisibility(visibility = View.GONE)
+                    binding.mcvToNextVipLevelInfo.setVisibility(View.GONE)
                 }
             }
 
             // The button is hidden when the selected row is the top level, because there is
             // nothing to step to.
             binding.actvToNextLevel.setVisibility(
-                visibility = if (viewModel.isTheMaxVIPLevel(index = position)) View.GONE else View.VISIBLE,
+                if (viewModel.isTheMaxVIPLevel(vipLevelPosition = position)) View.GONE else View.VISIBLE,
             )
 
-            binding.mcvVipExclusiveContainer.setVisibility(visibility = View.VISIBLE)
+            binding.mcvVipExclusiveContainer.setVisibility(View.VISIBLE)
         }
     }
 
@@ -346,7 +345,7 @@ class VipFragment : Hilt_VipFragment() {
                     // Emitted on every Success, even when result.data is null and no reload or
                     // message follows.
                     viewLifecycleOwner.lifecycleScope.launch {
-                        appEventBus.emit(event = AppEvent.BalanceChangedEvent)
+                        appEventBus.emit(appEvent = AppEvent.BalanceChangedEvent)
                     }
                 }
             }
@@ -392,8 +391,8 @@ class VipFragment : Hilt_VipFragment() {
                 binding.glVipExclusiveContainer.addView(
                     VipExclusiveInfo(requireContext()).apply {
                         setPicUrl(API_DOMAIN + "icon/app-vip-withdrawal")
-                        setTitleText(title = rule.maxDailyWithdraw.toDisplayString())
-                        setSubtitleText(text = requireContext().getString(R.string.vip_maximum_daily_withdrawal))
+                        setTitleText(value = rule.maxDailyWithdraw.toDisplayString())
+                        setSubtitleText(value = requireContext().getString(R.string.vip_maximum_daily_withdrawal))
                         // A width of 0 with a column weight of 1f makes the tiles in a row share
                         // the grid width equally instead of sizing to their content.
                         layoutParams = GridLayout.LayoutParams().apply {
@@ -409,8 +408,8 @@ class VipFragment : Hilt_VipFragment() {
                 binding.glVipExclusiveContainer.addView(
                     VipExclusiveInfo(requireContext()).apply {
                         setPicUrl(API_DOMAIN + "icon/app-vip-level-up")
-                        setTitleText(title = rule.levelUpBonus.toDisplayString())
-                        setSubtitleText(text = requireContext().getString(R.string.vip_level_up_bonus))
+                        setTitleText(value = rule.levelUpBonus.toDisplayString())
+                        setSubtitleText(value = requireContext().getString(R.string.vip_level_up_bonus))
                         layoutParams = GridLayout.LayoutParams().apply {
                             width = 0
                             height = GridLayout.LayoutParams.WRAP_CONTENT
@@ -424,8 +423,8 @@ class VipFragment : Hilt_VipFragment() {
                 binding.glVipExclusiveContainer.addView(
                     VipExclusiveInfo(requireContext()).apply {
                         setPicUrl(API_DOMAIN + "icon/app-vip-birthday")
-                        setTitleText(title = rule.birthdayBonus.toDisplayString())
-                        setSubtitleText(text = requireContext().getString(R.string.vip_birthday_bonus))
+                        setTitleText(value = rule.birthdayBonus.toDisplayString())
+                        setSubtitleText(value = requireContext().getString(R.string.vip_birthday_bonus))
                         layoutParams = GridLayout.LayoutParams().apply {
                             width = 0
                             height = GridLayout.LayoutParams.WRAP_CONTENT
@@ -439,8 +438,8 @@ class VipFragment : Hilt_VipFragment() {
                 binding.glVipExclusiveContainer.addView(
                     VipExclusiveInfo(requireContext()).apply {
                         setPicUrl(API_DOMAIN + "icon/app-vip-birthday")
-                        setTitleText(title = rule.luckyBonus.toDisplayString())
-                        setSubtitleText(text = requireContext().getString(R.string.vip_monthly_bonus))
+                        setTitleText(value = rule.luckyBonus.toDisplayString())
+                        setSubtitleText(value = requireContext().getString(R.string.vip_monthly_bonus))
                         layoutParams = GridLayout.LayoutParams().apply {
                             width = 0
                             height = GridLayout.LayoutParams.WRAP_CONTENT
