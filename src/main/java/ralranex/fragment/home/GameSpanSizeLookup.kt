@@ -13,6 +13,6 @@ internal class GameSpanSizeLookup(private val adapter: HomeGameAdapter) : GridLa
 
     companion object {
         /** The grid's span count (fragment_home's rv_game_list). */
-        const val SPAN_COUNT = 3
+        const val SPAN_COUNT = 2
     }
 }

@@ -49,16 +49,16 @@ class GamesFragment : Hilt_GamesFragment() {
         super.onCreate(savedInstanceState)
         // Arguments
         arguments?.let { bundle ->
-            viewModel.bannerList = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+            viewModel.setBannerList(if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 bundle.getParcelableArrayList(ARG_KEY_BANNER_LIST, Banner::class.java)
             } else {
                 bundle.getParcelableArrayList(ARG_KEY_BANNER_LIST)
-            }
-            viewModel.gameChannelList = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+            })
+            viewModel.setGameChannelList(if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 bundle.getParcelableArrayList(ARG_KEY_GAME_CHANNEL_LIST, GameChannel::class.java)
             } else {
                 bundle.getParcelableArrayList(ARG_KEY_GAME_CHANNEL_LIST)
-            }
+            })
             viewModel.defaultGameChannel = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 bundle.getParcelable(ARG_KEY_DEFAULT_GAME_CHANNEL, GameChannel::class.java)
             } else {
@@ -83,7 +83,7 @@ class GamesFragment : Hilt_GamesFragment() {
 
         setupToolbar(
             toolbar = binding.toolbar,
-            title = viewModel.defaultGameChannel?.gameTypeName ?: ""
+            titleText = viewModel.defaultGameChannel?.gameTypeName ?: ""
         )
         setupBannerVP2()
         setupRV()
@@ -162,16 +162,16 @@ class GamesFragment : Hilt_GamesFragment() {
     private fun setupViews() {
         // Game banners
         binding.vp2Banner.adapter = BannerAdapter(
-            banners = viewModel.bannerList,
+            dataList = viewModel.bannerList,
             listener = object: BannerAdapter.Listener {
                 override fun onClickBanner(banner: Banner) {
                     // Only banners with the LINK type open a page. Other link types are ignored on
                     // click.
                     if (banner.linkType == BannerLinkType.LINK) {
                         openWebView(
-                            title = "",
+                            titleText = "",
                             url = banner.linkData,
-                            shouldIncludeToken = false
+                            isOpenGamePage = false
                         )
                     }
                 }
@@ -188,7 +188,7 @@ class GamesFragment : Hilt_GamesFragment() {
                 override fun onItemSelected(position: Int) {
                     // The position indexes the same list passed to setAdapter below, so it must
                     // stay within that list.
-                    viewModel.currentGameChannel = gameChannels[position]
+                    viewModel.setCurrentGameChannel(gameChannels[position])
 
                     fetchGameGroup()
                 }
@@ -213,7 +213,7 @@ class GamesFragment : Hilt_GamesFragment() {
             override fun onItemSelected(position: Int) {
                 // If the position is outside the group list, the code falls back to an empty
                 // string instead of throwing.
-                viewModel.currentGameGroupCode = viewModel.gameGroupList.getOrNull(position)?.code ?: ""
+                viewModel.setCurrentGameGroupCode(viewModel.gameGroupList.getOrNull(position)?.code ?: "")
 
                 fetchGameInfo()
             }
@@ -224,7 +224,7 @@ class GamesFragment : Hilt_GamesFragment() {
         binding.otiGameSearch.apply {
             setSearchListener(object : OutlinedTextInput.SearchListener {
                 override fun onSearchClicked(text: String) {
-                    viewModel.searchName = text
+                    viewModel.setSearchName(text)
 
                     fetchGameInfo()
                 }
@@ -361,8 +361,8 @@ class GamesFragment : Hilt_GamesFragment() {
                     }
                 } else {
                     binding.rvGames.adapter = GameRecordAdapter(
-                        records = viewModel.gameChannelRecordList,
-                        totalRecordCount = viewModel.gameInfoTotalSize,
+                        recordList = viewModel.gameChannelRecordList,
+                        totalSize = viewModel.gameInfoTotalSize,
                         listener = object: GameRecordAdapter.Listener {
                             override fun onClickItem(record: GameChannelRecord) {
                                 fetchGameUrl(record)
@@ -402,9 +402,9 @@ class GamesFragment : Hilt_GamesFragment() {
                     // dismissed.
                     result.data?.data?.let { url ->
                         openWebView(
-                            title = channelRecord.name ?: "",
+                            titleText = channelRecord.name ?: "",
                             url = url,
-                            shouldIncludeToken = true
+                            isOpenGamePage = true
                         )
                     }
                 }

@@ -155,7 +155,7 @@ class HomeFragment : Hilt_HomeFragment() {
 
     private fun setupToolbar() = with(binding.toolbar) {
         viewModel.logoImageUrl?.let { setStartFlagIcon(it) }
-        setupToolbar(toolbar = this, showBackIcon = false)
+        setupToolbar(toolbar = this, navigationIconVisible = false)
     }
 
     private fun setupBannerVP2() {
@@ -203,8 +203,8 @@ class HomeFragment : Hilt_HomeFragment() {
             }
             dialogHelper.showMessage(
                 context = requireContext(),
-                messageText = message,
-                textGravity = Gravity.START
+                message = message,
+                messageGravity = Gravity.START
             )
         }
         wallet.setListener(object : Wallet.Listener {
@@ -285,7 +285,7 @@ class HomeFragment : Hilt_HomeFragment() {
                                 }
                                 when (banner.linkType) {
                                     BannerLinkType.LINK -> openWebView(
-                                        gameName = "", banner.linkData, hasGameUrl = false
+                                        titleText = "", banner.linkData, isOpenGamePage = false
                                     )
 
                                     else -> {}
@@ -356,7 +356,7 @@ class HomeFragment : Hilt_HomeFragment() {
                                 fragmentHelper.replaceFragment(
                                     activity = requireActivity(),
                                     fragment = EntryFragment.newInstance(),
-                                    isAddToBackStack = false
+                                    isNeedBackStack = false
                                 )
                             }
                             acbSignUp.setPadding(
@@ -376,9 +376,9 @@ class HomeFragment : Hilt_HomeFragment() {
                                 fragmentHelper.replaceFragment(
                                     activity = requireActivity(),
                                     fragment = EntryFragment.newInstance(
-                                        defaultPageIndex = 1
+                                        tabIndex = 1
                                     ),
-                                    isAddToBackStack = false
+                                    isNeedBackStack = false
                                 )
                             }
                             // The fixed 100dp widths give both board buttons the same size.
@@ -388,9 +388,9 @@ class HomeFragment : Hilt_HomeFragment() {
                                 fragmentHelper.replaceFragment(
                                     activity = requireActivity(),
                                     fragment = EntryFragment.newInstance(
-                                        defaultPageIndex = 0
+                                        tabIndex = 0
                                     ),
-                                    isAddToBackStack = false
+                                    isNeedBackStack = false
                                 )
                             }
                             acbLogin.layoutParams.width = 100.toPx()
@@ -411,18 +411,18 @@ class HomeFragment : Hilt_HomeFragment() {
                                 fragmentHelper.replaceFragment(
                                     activity = requireActivity(),
                                     fragment = EntryFragment.newInstance(
-                                        defaultPageIndex = 0
+                                        tabIndex = 0
                                     ),
-                                    isAddToBackStack = false
+                                    isNeedBackStack = false
                                 )
                             }
                             setHeaderSignUpClickListener {
                                 fragmentHelper.replaceFragment(
                                     activity = requireActivity(),
                                     fragment = EntryFragment.newInstance(
-                                        defaultPageIndex = 1
+                                        tabIndex = 1
                                     ),
-                                    isAddToBackStack = false
+                                    isNeedBackStack = false
                                 )
                             }
                         }
@@ -488,11 +488,11 @@ class HomeFragment : Hilt_HomeFragment() {
                             // fetched and opened directly.
                             if (channel.hasGames) {
                                 fragmentHelper.addFragment(
-                                    activity = requireActivity(), containerId = R.id.cl_home_container, fragment = GamesFragment.newInstance(
+                                    activity = requireActivity(), containerResId = R.id.cl_home_container, fragment = GamesFragment.newInstance(
                                         bannerList= viewModel.bannerList,
-                                        gameChannelList= viewModel
+                                        channelList= viewModel
                                             .getChannelsByGameType(channel.gameTypeCode),
-                                        selected=channel
+                                        defaultGameChannel=channel
                                     )
                                 )
                             } else {
@@ -515,8 +515,8 @@ class HomeFragment : Hilt_HomeFragment() {
         dialogHelper.showErrorMessage(
             context = requireContext(),
             message = getString(R.string.field_label_verify_phone_or_email_first),
-            okText = getString(R.string.button_redirect_to_profile_page),
-            okCallback = {
+            positiveButtonText = getString(R.string.button_redirect_to_profile_page),
+            positiveButtonClickListener = {
                 it.dismiss()
                 gotoPage(page = ProfileContainerFragment.newInstance())
             })
@@ -524,7 +524,7 @@ class HomeFragment : Hilt_HomeFragment() {
 
     private fun gotoPage(page: Fragment) {
         fragmentHelper.addFragment(
-            activity = requireActivity(), containerId = R.id.cl_home_container, fragment = page
+            activity = requireActivity(), containerResId = R.id.cl_home_container, fragment = page
         )
     }
 
@@ -539,7 +539,7 @@ class HomeFragment : Hilt_HomeFragment() {
         return offset - (Math.abs(center - viewBottom) / center) * offset
     }
 
-    private fun fetchGameUrl(gameName: String?, gameTypeCode: String?, gameVendorCode: String?) {
+    private fun fetchGameUrl(gameName: String?, gameTypeCode: String, gameVendorCode: String) {
         viewModel.fetchGameUrl(gameTypeCode = gameTypeCode, gameVendorCode = gameVendorCode)
             .observe(viewLifecycleOwner) {
                 when (it) {
@@ -558,7 +558,7 @@ class HomeFragment : Hilt_HomeFragment() {
                         dismissLoading()
                         // A success without a URL only dismisses the loading indicator.
                         it.data?.data?.let { url ->
-                            openWebView(gameName= gameName, gameUrl= url, hasGameUrl= true)
+                            openWebView(titleText= gameName ?: "", url= url, isOpenGamePage= true)
                         }
                     }
                 }
@@ -617,7 +617,7 @@ class HomeFragment : Hilt_HomeFragment() {
                 override fun onClickBanner(banner: Banner) {
                     when (banner.linkType) {
                         BannerLinkType.LINK -> {
-                            openWebView(gameName= "",gameUrl= banner.linkData,hasGameUrl= false)
+                            openWebView(titleText= "",url= banner.linkData,isOpenGamePage= false)
                             dialog.dismiss()
                         }
 
@@ -680,7 +680,7 @@ class HomeFragment : Hilt_HomeFragment() {
         viewModel.envConfig?.system?.depositVerifyCondition.let { condition ->
             if (viewModel.canOpenPage(condition = condition)) {
                 fragmentHelper.addFragment(
-                    activity= requireActivity(), containerId= R.id.cl_home_container, fragment= DepositFragment.newInstance()
+                    activity= requireActivity(), containerResId= R.id.cl_home_container, fragment= DepositFragment.newInstance()
                 )
             } else {
                 showPhoneOrMailVerificationDialog()
@@ -693,7 +693,7 @@ class HomeFragment : Hilt_HomeFragment() {
         viewModel.envConfig?.system?.withdrawVerifyCondition.let { condition ->
             if (viewModel.canOpenPage(condition = condition)) {
                 fragmentHelper.addFragment(
-                    activity= requireActivity(), containerId= R.id.cl_home_container, fragment= WithdrawalFragment.newInstance()
+                    activity= requireActivity(), containerResId= R.id.cl_home_container, fragment= WithdrawalFragment.newInstance()
                 )
             } else {
                 showPhoneOrMailVerificationDialog()
@@ -717,7 +717,7 @@ class HomeFragment : Hilt_HomeFragment() {
         root.post {
             // Read after layout so the parent's bar height is available. Outside MainPageFragment
             // there is no bar offset (0).
-            bottomBarHeight = (parentFragment as? MainPageFragment)?.bottomBarHeight ?: 0
+            bottomBarHeight = (parentFragment as? MainPageFragment)?.getBottomBarHeight() ?: 0
             initialFloatingImgX = root.x
             initialFloatingImgY = root.y
             // Leaves the view GONE. fetchRedEnvelopeInfo treats GONE as the cue to restore this
@@ -787,7 +787,7 @@ class HomeFragment : Hilt_HomeFragment() {
                 fragmentHelper.replaceFragment(
                     activity = requireActivity(),
                     fragment= EntryFragment.newInstance(),
-                    isAddToBackStack = false
+                    isNeedBackStack = false
                 )
             }
         }
@@ -868,10 +868,9 @@ class HomeFragment : Hilt_HomeFragment() {
                                 fetchRedEnvelopeInfo()
                                 requireActivity().let {
                                     fragmentHelper.addFragment(
-                                        activity= it, containerId= R.id.cl_home_container, fragment= AdAnimationFragment.newInstance(
-                                            imgUrl= viewModel.redEnvelopeIconPath, bonus= result.data?.data?.bonus ?: 0
-                                        ),
-                                        isSingleTaskType = false
+                                        activity= it, containerResId= R.id.cl_home_container, fragment= AdAnimationFragment.newInstance(
+                                            redEnvelopeIconPath= viewModel.redEnvelopeIconPath, redEnvelopeBonus= result.data?.data?.bonus ?: 0
+                                        )
                                     )
                                 }
                                 reloadBalance()
@@ -884,14 +883,14 @@ class HomeFragment : Hilt_HomeFragment() {
                                 // cancel button is shown.
                                 val rewardId = data.campaignId ?: data.activityUrl.takeIf { !it.isNullOrEmpty() }
                                 dialogHelper.showMessage(
-                                    context = requireContext(), titleText = "", messageText = data.errorMessage, positiveText = if (!rewardId.isNullOrEmpty()) getString(
+                                    context = requireContext(), title = "", message = data.errorMessage, positiveButtonText = if (!rewardId.isNullOrEmpty()) getString(
                                             R.string.red_envelops_red_envelops_page
-                                        ) else getString(R.string.common_cancel), positiveCallback = {
+                                        ) else getString(R.string.common_cancel), positiveButtonClickListener = {
                                         if (rewardId.isNullOrEmpty()) {
                                             return@showMessage
                                         }
                                         fetchPromoList(campaignId = rewardId)
-                                    }, hasCancel = !rewardId.isNullOrEmpty()
+                                    }, negativeButtonVisible = !rewardId.isNullOrEmpty()
                                 )
                             }
 
@@ -929,8 +928,8 @@ class HomeFragment : Hilt_HomeFragment() {
                         // list, nothing opens after loading is dismissed.
                         this.find { it.id.toString() == campaignId }?.let {
                             fragmentHelper.addFragment(
-                                activity = requireActivity(), containerId = R.id.cl_home_container, fragment = PromotionDetailFragment.newInstance(
-                                    promoInfo = it
+                                activity = requireActivity(), containerResId = R.id.cl_home_container, fragment = PromotionDetailFragment.newInstance(
+                                    promotionInfo = it
                                 )
                             )
                         }
