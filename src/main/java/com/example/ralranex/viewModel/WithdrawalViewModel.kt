@@ -40,21 +40,21 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.supervisorScope
 
 class WithdrawalViewModel @Inject constructor(
-    private val repository: HttpApi,
+    internal val repository: HttpApi,
     envConfigManager: EnvConfigManager,
-    private val dataManager: AccountPageDataManager
+    internal val dataManager: AccountPageDataManager
 ) : ViewModel() {
     /**
-     * Field-injected after construction; it is read only at the end of fetchEssentialData.
+     * Field-injected after construction; it is read only by emitBalanceChanged (EmitBalanceChanged.kt).
      */
     @Inject
     lateinit var appEventBus: AppEventBus
 
-    val envConfig = envConfigManager.getEnvConfig()
+    val envConfig = envConfigManager.envConfig
 
     private val playerInfo = dataManager.getPlayerInInfo()
 
-    private val _fetchEssentialDataState = MutableLiveData<Result<Any>>()
+    internal val _fetchEssentialDataState = MutableLiveData<Result<Any>>()
     fun fetchEssentialDataState(): LiveData<Result<Any>> = _fetchEssentialDataState
 
     var currentWithdrawalMethod: WithdrawalBindingType? = null
@@ -63,7 +63,7 @@ class WithdrawalViewModel @Inject constructor(
     private var currentCryptoCurrency: SubBindingType? = null
 
     val withdrawalMethodList = mutableListOf<WithdrawalBindingType>()
-    private val boundAccountList = mutableListOf<FinancialAccount>()
+    internal val boundAccountList = mutableListOf<FinancialAccount>()
 
     /**
      * Null until a method or crypto currency is chosen, and null again when the chosen type has no
@@ -121,7 +121,7 @@ class WithdrawalViewModel @Inject constructor(
     var p2PTransferExchangeRate: P2PTransferExchangeRate? = null
         private set
 
-    fun getPlayerBalance() = dataManager.playerBalance
+    fun getPlayerBalance() = dataManager.getPlayerBalance()
 
     private var currentBankCardModifyEvent = BankCardModifyEvent.NONE
     fun setCurrentBankCardModifyEvent(event: BankCardModifyEvent) {
@@ -154,7 +154,7 @@ class WithdrawalViewModel @Inject constructor(
         private set
     var withdrawAmountMaxValue = 0.0
         private set
-    fun getWithdrawalBalance() = dataManager.playerBalance?.withdrawableBalance ?: 0.0
+    fun getWithdrawalBalance() = dataManager.getPlayerBalance()?.withdrawableBalance ?: 0.0
     val canWithdrawLiveData = MutableLiveData<Boolean>(false)
     private var withdrawAmount = 0.0
 
@@ -164,11 +164,9 @@ class WithdrawalViewModel @Inject constructor(
         envConfig?.system?.bankBranchField == SettingSwitch.OPEN
 
     /**
-     * All four requests start at once, but results are read in a fixed order: base, bank, crypto,
-     * e-currency. That is also the order the methods land in withdrawalMethodList. The first
-     * failed or empty response posts an Error and stops. Methods already added from earlier
-     * responses stay in the list, and later results are never read. Entries are only appended;
-     * nothing in this method clears the list.
+     * Runs fetchEssentialDataBlock (FetchEssentialDataBlock.kt): balance, withdrawal binding types
+     * and bound accounts. supervisorScope keeps a failed request from cancelling this coroutine,
+     * so its exception reaches the block's catch.
      */
     fun fetchEssentialData() {
         // setValue needs the main thread, so the caller must be on it. Observers see Loading
@@ -176,180 +174,7 @@ class WithdrawalViewModel @Inject constructor(
         _fetchEssentialDataState.value = Result.Loading()
         viewModelScope.launch(Dispatchers.IO) {
             supervisorScope {
-                launch {
-                    var needRestart = false
-                    val baseWithdrawResult = async { repository.getBaseWithdraw() }
-                    val withdrawBankResult = async { repository.getWithdrawBank() }
-                    val withdrawCryptoCurrencyResult = async { repository.getWithdrawCryptoCurrency() }
-                    val withdrawECurrencyResult = async { repository.getWithdrawECurrency() }
-                    baseWithdrawResult.await().let { response ->
-                        val errorResponse = response.getErrorResponse()
-                        if (response.isSuccessful && response.body() != null) {
-                            if (response.body()!!.data != null) {
-                                response.body()!!.data?.let { result ->
-                                    result.forEach { method ->
-                                        if (!method.isHider()) {
-                                            withdrawalMethodList.add(method)
-                                        }
-                                    }
-                                }
-                            } else {
-                                _fetchEssentialDataState.postValue(
-                                    Result.Error(
-                                        response.message() ?: "",
-                                        null,
-                                        errorResponse?.exAction,
-                                        errorResponse?.exActionData
-                                    )
-                                )
-                                return@launch
-                            }
-                        } else {
-                            if (response.code() == HttpURLConnection.HTTP_BAD_REQUEST) {
-                                needRestart = true
-                            }
-                            _fetchEssentialDataState.postValue(
-                                Result.Error(
-                                    errorResponse?.message ?: "",
-                                    null,
-                                    errorResponse?.exAction,
-                                    errorResponse?.exActionData
-                                )
-                            )
-                            return@launch
-                        }
-                    }
-                    withdrawBankResult.await().let { response ->
-                        val errorResponse = response.getErrorResponse()
-                        if (response.isSuccessful && response.body() != null) {
-                            if (response.body()!!.data != null) {
-                                response.body()!!.data?.let { result ->
-                                    val cryptoMethodList = mutableListOf<SubBindingType>()
-                                    result.forEach { method ->
-                                        if (!method.isHider()) {
-                                            withdrawalMethodList.add(method)
-                                        }
-                                        if (method.cryptoCurrencyAvailableList != null) {
-                                            cryptoMethodList.addAll(method.cryptoCurrencyAvailableList!!)
-                                        }
-                                    }
-                                    // The crypto result is awaited only after the bank response
-                                    // succeeded with data. When the bank call fails, the crypto
-                                    // result is never read.
-                                    withdrawCryptoCurrencyResult.await()
-                                        .let { response ->
-                                            val errorResponse = response.getErrorResponse()
-                                            if (response.isSuccessful && response.body() != null) {
-                                                if (response.body()!!.data != null) {
-                                                    response.body()!!.data?.let { result ->
-                                                        result.forEach { method ->
-                                                            if (!method.isHider()) {
-                                                                // Every visible crypto method receives the same
-                                                                // merged list, replacing whatever list it arrived
-                                                                // with.
-                                                                method.cryptoCurrencyAvailableList =
-                                                                    cryptoMethodList
-                                                                withdrawalMethodList.add(method)
-                                                            }
-                                                        }
-                                                    }
-                                                } else {
-                                                    _fetchEssentialDataState.postValue(
-                                                        Result.Error(
-                                                            response.message() ?: "",
-                                                            null,
-                                                            errorResponse?.exAction,
-                                                            errorResponse?.exActionData
-                                                        )
-                                                    )
-                                                    return@launch
-                                                }
-                                            } else {
-                                                if (response.code() == HttpURLConnection.HTTP_BAD_REQUEST) {
-                                                    needRestart = true
-                                                }
-                                                _fetchEssentialDataState.postValue(
-                                                    Result.Error(
-                                                        errorResponse?.message ?: "",
-                                                        null,
-                                                        errorResponse?.exAction,
-                                                        errorResponse?.exActionData
-                                                    )
-                                                )
-                                                return@launch
-                                            }
-                                        }
-                                }
-                            } else {
-                                _fetchEssentialDataState.postValue(
-                                    Result.Error(
-                                        response.message() ?: "",
-                                        null,
-                                        errorResponse?.exAction,
-                                        errorResponse?.exActionData
-                                    )
-                                )
-                                return@launch
-                            }
-                        } else {
-                            if (response.code() == HttpURLConnection.HTTP_BAD_REQUEST) {
-                                needRestart = true
-                            }
-                            _fetchEssentialDataState.postValue(
-                                Result.Error(
-                                    errorResponse?.message ?: "",
-                                    null,
-                                    errorResponse?.exAction,
-                                    errorResponse?.exActionData
-                                )
-                            )
-                            return@launch
-                        }
-                    }
-                    withdrawECurrencyResult.await().let { response ->
-                        val errorResponse = response.getErrorResponse()
-                        if (response.isSuccessful && response.body() != null) {
-                            if (response.body()!!.data != null) {
-                                response.body()!!.data?.let { result ->
-                                    result.forEach { method ->
-                                        if (!method.isHider()) {
-                                            withdrawalMethodList.add(method)
-                                        }
-                                    }
-                                }
-                            } else {
-                                _fetchEssentialDataState.postValue(
-                                    Result.Error(
-                                        response.message() ?: "",
-                                        null,
-                                        errorResponse?.exAction,
-                                        errorResponse?.exActionData
-                                    )
-                                )
-                                return@launch
-                            }
-                        } else {
-                            if (response.code() == HttpURLConnection.HTTP_BAD_REQUEST) {
-                                needRestart = true
-                            }
-                            _fetchEssentialDataState.postValue(
-                                Result.Error(
-                                    errorResponse?.message ?: "",
-                                    null,
-                                    errorResponse?.exAction,
-                                    errorResponse?.exActionData
-                                )
-                            )
-                            return@launch
-                        }
-                    }
-                    // Completed is reached only when all four responses were successful and
-                    // carried data.
-                    _fetchEssentialDataState.postValue(Result.Completed("", ""))
-                    if (needRestart) {
-                        appEventBus.tokenForbidden()
-                    }
-                }
+                fetchEssentialDataBlock(this)
             }
         }
     }
@@ -531,7 +356,7 @@ class WithdrawalViewModel @Inject constructor(
      */
     fun selectBank(index: Int) {
         for (i in 0 until bankList.size) {
-            bankList[i].setSelected(i == index)
+            bankList[i].isSelected = i == index
         }
         selectedBankForAddingBankCard = bankList.getOrNull(index)
     }
@@ -1128,7 +953,7 @@ class WithdrawalViewModel @Inject constructor(
                             // Stored in dataManager, where getWithdrawalBalance and the limit
                             // calculation read it. Limits are not recomputed here;
                             // refreshDataAfterWithdrawing does that.
-                            dataManager.playerBalance = response.body()!!.data!!
+                            dataManager.setPlayerBalance(response.body()!!.data!!)
                             emit(Result.Success(response.body()!!.data))
                         }
                     } else {
