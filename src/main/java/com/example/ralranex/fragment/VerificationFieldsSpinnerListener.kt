@@ -20,10 +20,10 @@ internal class VerificationFieldsSpinnerListener(
     private val fragment: WithdrawalFragment
 ) : TextInput.SpinnerListener {
     override fun onItemSelected(position: Int) {
-        typePickerTI.startIcon = list[position].iconResId
+        typePickerTI.setStartIcon(list[position].iconResId)
         // Matches on the displayed label, not the position; a label equal to neither text leaves
         // every visibility unchanged.
-        when (typePickerTI.contentSpinnerSelectedItemText) {
+        when (typePickerTI.getContentSpinnerSelectedItemText()) {
             phoneText -> {
                 phoneTextInput.visibility = View.VISIBLE
                 phoneVerificationTextInput.visibility = View.VISIBLE
@@ -38,7 +38,7 @@ internal class VerificationFieldsSpinnerListener(
             }
         }
         // The type is stored before the completeness check, so the check uses the new selection.
-        fragment.viewModel.setVerificationTypeFroModifyingBankCard(typePickerTI.contentSpinnerSelectedItemText)
+        fragment.viewModel.verificationTypeFroModifyingBankCard = typePickerTI.getContentSpinnerSelectedItemText()
         fragment.viewModel.checkModifyingBankCardDataComplete(fragment.requireContext())
     }
 }

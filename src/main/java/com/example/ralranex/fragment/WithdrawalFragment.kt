@@ -75,7 +75,7 @@ class WithdrawalFragment : Hilt_WithdrawalFragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         /** CleverTap Event - Open Withdrawal page **/
-        getCleverTapDefaultInstance()?.pushEvent("Visit Withdraw Page")
+        cleverTapDefaultInstance?.pushEvent("Visit Withdraw Page")
     }
 
     override fun onCreateView(
@@ -179,7 +179,7 @@ class WithdrawalFragment : Hilt_WithdrawalFragment() {
                 }
                 is Result.APIException -> {
                     dismissLoading()
-                    getDialogHelper().showErrorMessage(requireContext(), null, it.exception.message)
+                    dialogHelper.showErrorMessage(requireContext(), null, it.exception.message)
                 }
             }
         }
@@ -191,7 +191,7 @@ class WithdrawalFragment : Hilt_WithdrawalFragment() {
 
             if (it != null) {
                 // A bound account alone is not enough; the rate applies only to crypto methods.
-                if (viewModel.getCurrentWithdrawalMethod()?.crypto == true) {
+                if (viewModel.currentWithdrawalMethod?.crypto == true) {
                     fetchCryptoExchangeRate()
                 }
             }
@@ -240,7 +240,7 @@ class WithdrawalFragment : Hilt_WithdrawalFragment() {
                         } else {
                             // The actual amount is the rate times the entered amount. For example,
                             // a rate of 0.5 and an entry of 200 gives 100.
-                            val actualAmountText = viewModel.currencyRate.toString().toDecimalWithAllAfterPoint().multiply(currencyAmountText).toDecimalWithAllAfterPoint()
+                            val actualAmountText = viewModel.getCurrencyRate().toString().toDecimalWithAllAfterPoint().multiply(currencyAmountText).toDecimalWithAllAfterPoint()
                             otiActualWithdrawalAmount.setText(actualAmountText)
                         }
 
@@ -254,14 +254,14 @@ class WithdrawalFragment : Hilt_WithdrawalFragment() {
                     }
                 }
             })
-            actvWithdrawalAmountUnit.text = viewModel.currencyUnit
+            actvWithdrawalAmountUnit.text = viewModel.getCurrencyUnit()
             // The actual amount is computed, never typed.
             otiActualWithdrawalAmount.setIsEnabled(false)
-            actvActualWithdrawalAmountUnit.text = viewModel.currency
-            actvActualWithdrawalAmountNote1.text = getString(R.string.payment_withdraw_actual_amount_note1, viewModel.brandName, viewModel.currencyRate?.toDisplayString())
+            actvActualWithdrawalAmountUnit.text = viewModel.getCurrency()
+            actvActualWithdrawalAmountNote1.text = getString(R.string.payment_withdraw_actual_amount_note1, viewModel.getBrandName(), viewModel.getCurrencyRate()?.toDisplayString())
             // The rate is multiplied by 100 for this note. For example, a rate of 0.98 is
             // displayed as 98.
-            actvActualWithdrawalAmountNote2.text = getString(R.string.payment_withdraw_actual_amount_note2, viewModel.currency, viewModel.currencyRate.toString().toDecimalWithAllAfterPoint().multiply("100").toDecimalWithAllAfterPoint())
+            actvActualWithdrawalAmountNote2.text = getString(R.string.payment_withdraw_actual_amount_note2, viewModel.getCurrency(), viewModel.getCurrencyRate().toString().toDecimalWithAllAfterPoint().multiply("100").toDecimalWithAllAfterPoint())
             // The actual-amount row is shown only when display.isTruncate is true. If envConfig or
             // display is null, these views keep whatever visibility they had.
             viewModel.envConfig?.display?.run {
@@ -286,15 +286,15 @@ class WithdrawalFragment : Hilt_WithdrawalFragment() {
                 // currencyFlagView
                 Glide.with(requireContext()).load(viewModel.envConfig?.system?.currencyFlagIconUrl).circleCrop().into(ew.currencyFlagView)
                 // currencyUnitTextView
-                ew.setCurrencyUnit(viewModel.currencyUnit)
+                ew.setCurrencyUnit(viewModel.getCurrencyUnit())
                 // balanceAmountTextView
-                val balanceAmountText = "${viewModel.currencyUnit} ${this?.balance.toDisplayString()}"
+                val balanceAmountText = "${viewModel.getCurrencyUnit()} ${this?.balance.toDisplayString()}"
                 ew.setAccountBalance(balanceAmountText)
                 // withdrawalBalanceTextView
-                val withdrawalBalanceText = getString(R.string.payment_withdrawable_balance, "${viewModel.currencyUnit} ${this?.withdrawableBalance.toDisplayString()}")
+                val withdrawalBalanceText = getString(R.string.payment_withdrawable_balance, "${viewModel.getCurrencyUnit()} ${this?.withdrawableBalance.toDisplayString()}")
                 ew.setWithdrawalBalance(withdrawalBalanceText)
                 // turnoverTextView
-                val turnoverText = getString(R.string.payment_turnover_required, "${viewModel.currencyUnit} ${this?.turnoverRequired?.toDisplayString()}")
+                val turnoverText = getString(R.string.payment_turnover_required, "${viewModel.getCurrencyUnit()} ${this?.turnoverRequired?.toDisplayString()}")
                 ew.setTurnoverRequired(turnoverText)
 
                 ew.visibility = View.VISIBLE
@@ -322,7 +322,7 @@ class WithdrawalFragment : Hilt_WithdrawalFragment() {
     }
 
     private fun updateSubInfo() {
-        viewModel.getCurrentWithdrawalMethod()?.let { currentWithdrawalMethod ->
+        viewModel.currentWithdrawalMethod?.let { currentWithdrawalMethod ->
             _binding?.run {
                 // The crypto currency list appears only for a crypto method that has a non-null
                 // subList. Each new method gets a new adapter, and its first entry is
@@ -444,7 +444,7 @@ class WithdrawalFragment : Hilt_WithdrawalFragment() {
                         viewModel.setCurrentBankCardModifyEvent(
                             BankCardModifyEvent.DELETE
                         )
-                        when (viewModel.getBindingAccountType()) {
+                        when (viewModel.bindingAccountType) {
                             FinancialType.BANK -> fetchBankList(BankCardModifyEvent.DELETE)
                             FinancialType.CRYPTO, FinancialType.E_WALLET -> showDeletingWalletAccountDialog()
                             else -> {}
@@ -477,7 +477,7 @@ class WithdrawalFragment : Hilt_WithdrawalFragment() {
             // Input is filtered against the maximum withdrawal amount.
             otiWithdrawalAmount.setCurrencyFilter(true, viewModel.withdrawAmountMaxValue?.toDisplayString().toString())
             // Error message.
-            actvWithdrawalAmountErrorInfo.text = getString(R.string.payment_withdraw_limit_desc, viewModel.currencyUnit, viewModel.withdrawAmountMinValue?.toDisplayString(), viewModel.withdrawAmountMaxValue?.toDisplayString())
+            actvWithdrawalAmountErrorInfo.text = getString(R.string.payment_withdraw_limit_desc, viewModel.getCurrencyUnit(), viewModel.withdrawAmountMinValue?.toDisplayString(), viewModel.withdrawAmountMaxValue?.toDisplayString())
             // Clear current text.
             otiWithdrawalAmount.clear()
         }
@@ -492,7 +492,7 @@ class WithdrawalFragment : Hilt_WithdrawalFragment() {
             viewModel.setCurrentBankCardModifyEvent(
                 BankCardModifyEvent.ADD
             )
-            when (viewModel.getBindingAccountType()) {
+            when (viewModel.bindingAccountType) {
                 FinancialType.BANK -> fetchBankList(BankCardModifyEvent.ADD)
                 FinancialType.CRYPTO, FinancialType.E_WALLET -> showAddingWalletAccountDialog()
                 else -> {}
@@ -524,7 +524,7 @@ class WithdrawalFragment : Hilt_WithdrawalFragment() {
                 }
                 is Result.APIException -> {
                     dismissLoading()
-                    getDialogHelper().showErrorMessage(requireContext(), null, it.exception.message)
+                    dialogHelper.showErrorMessage(requireContext(), null, it.exception.message)
                 }
             }
         }
@@ -544,7 +544,7 @@ class WithdrawalFragment : Hilt_WithdrawalFragment() {
                 }
                 is Result.APIException -> {
                     dismissLoading()
-                    getDialogHelper().showErrorMessage(requireContext(), null, it.exception.message)
+                    dialogHelper.showErrorMessage(requireContext(), null, it.exception.message)
                 }
             }
         }
@@ -559,7 +559,7 @@ class WithdrawalFragment : Hilt_WithdrawalFragment() {
             actvRealTimeExchangeRate.text = viewModel.getExchangeRateText(withdrawalAmountStr)
             actvCryptoWithdrawalAmount.text = viewModel.getExchangeRateText(withdrawalAmountStr)
 
-            viewModel.getP2PTransferExchangeRate()?.run {
+            viewModel.p2PTransferExchangeRate?.run {
                 // The countdown starts from expireTime whether or not showRate hides the rate
                 // views.
                 bwiRenewExchangeRate.startCountDownTimer(getString(R.string.payment_rate_validity), expireTime)
@@ -605,7 +605,7 @@ class WithdrawalFragment : Hilt_WithdrawalFragment() {
             addBankCard()
         }
 
-        when (viewModel.getBindingAccountType()) {
+        when (viewModel.bindingAccountType) {
             FinancialType.BANK -> {
                 dialogBinding.acivIcon.setImageResource(R.drawable.card)
                 dialogBinding.actvHeaderTitle.text = getString(R.string.payment_add_bank_account)
@@ -618,14 +618,14 @@ class WithdrawalFragment : Hilt_WithdrawalFragment() {
                             viewModel.checkModifyingBankCardDataComplete(requireContext())
                         }
                     })
-                    setContentSpinnerAdapter(viewModel.getBankList())
+                    setContentSpinnerAdapter(viewModel.bankList)
                 }
                 dialogBinding.tiBranchName.apply {
                     setInnerHint(getString(R.string.payment_branch_name, viewModel.getBranchDescription()))
                     setOuterHint(getString(R.string.payment_branch_name, viewModel.getBranchDescription()))
                     setListener(object : TextInput.Listener {
-                        override fun onTextChanged(s: CharSequence) {
-                            viewModel.setBranchNameForAddingBankCard(s.toString())
+                        override fun onTextChanged(s: CharSequence?) {
+                            viewModel.branchNameForAddingBankCard = s.toString()
                             viewModel.checkModifyingBankCardDataComplete(requireContext())
                         }
                     })
@@ -638,8 +638,8 @@ class WithdrawalFragment : Hilt_WithdrawalFragment() {
                 dialogBinding.tiAccountNo.apply {
                     visibility = View.VISIBLE
                     setListener(object : TextInput.Listener {
-                        override fun onTextChanged(s: CharSequence) {
-                            viewModel.setAccountNoForAddingBankCard(s.toString())
+                        override fun onTextChanged(s: CharSequence?) {
+                            viewModel.accountNoForAddingBankCard = s.toString()
                             viewModel.checkModifyingBankCardDataComplete(requireContext())
                         }
                     })
@@ -650,17 +650,17 @@ class WithdrawalFragment : Hilt_WithdrawalFragment() {
                 dialogBinding.tiEWalletAddress.visibility = View.GONE
             }
             FinancialType.CRYPTO -> {
-                Glide.with(requireContext()).load(API_SERVICE_ICON + viewModel.getBindingAccountImageUrl()).error(R.drawable.card).into(dialogBinding.acivIcon)
+                Glide.with(requireContext()).load(API_SERVICE_ICON + viewModel.bindingAccountImageUrl).error(R.drawable.card).into(dialogBinding.acivIcon)
                 dialogBinding.actvHeaderTitle.text = getString(R.string.payment_add_wallet_address)
-                dialogBinding.actvTitle.text = viewModel.getBindingAccountDisplayName()
+                dialogBinding.actvTitle.text = viewModel.bindingAccountDisplayName
                 dialogBinding.tiBankName.visibility = View.GONE
                 dialogBinding.tiBranchName.visibility = View.GONE
                 dialogBinding.tiAccountNo.visibility = View.GONE
                 dialogBinding.tiWalletName.apply {
                     visibility = View.VISIBLE
                     setListener(object : TextInput.Listener {
-                        override fun onTextChanged(s: CharSequence) {
-                            viewModel.setWalletNameForAddingCryptoAccount(s.toString())
+                        override fun onTextChanged(s: CharSequence?) {
+                            viewModel.walletNameForAddingCryptoAccount = s.toString()
                             viewModel.checkModifyingBankCardDataComplete(requireContext())
                         }
                     })
@@ -668,8 +668,8 @@ class WithdrawalFragment : Hilt_WithdrawalFragment() {
                 dialogBinding.tiWalletAddress.apply {
                     visibility = View.VISIBLE
                     setListener(object : TextInput.Listener {
-                        override fun onTextChanged(s: CharSequence) {
-                            viewModel.setWalletAddressForAddingCryptoAccount(s.toString())
+                        override fun onTextChanged(s: CharSequence?) {
+                            viewModel.walletAddressForAddingCryptoAccount = s.toString()
                             viewModel.checkModifyingBankCardDataComplete(requireContext())
                         }
                     })
@@ -678,9 +678,9 @@ class WithdrawalFragment : Hilt_WithdrawalFragment() {
                 dialogBinding.tiEWalletAddress.visibility = View.GONE
             } // Show wallet fields.
             FinancialType.E_WALLET -> {
-                Glide.with(requireContext()).load(API_SERVICE_ICON + viewModel.getBindingAccountImageUrl()).error(R.drawable.card).into(dialogBinding.acivIcon)
-                dialogBinding.actvHeaderTitle.text = getString(R.string.payment_add_e_wallet_address, viewModel.getBindingAccountDisplayName())
-                dialogBinding.actvTitle.text = viewModel.getBindingAccountDisplayName()
+                Glide.with(requireContext()).load(API_SERVICE_ICON + viewModel.bindingAccountImageUrl).error(R.drawable.card).into(dialogBinding.acivIcon)
+                dialogBinding.actvHeaderTitle.text = getString(R.string.payment_add_e_wallet_address, viewModel.bindingAccountDisplayName)
+                dialogBinding.actvTitle.text = viewModel.bindingAccountDisplayName
                 dialogBinding.tiBankName.visibility = View.GONE
                 dialogBinding.tiBranchName.visibility = View.GONE
                 dialogBinding.tiAccountNo.visibility = View.GONE
@@ -688,8 +688,8 @@ class WithdrawalFragment : Hilt_WithdrawalFragment() {
                 dialogBinding.tiWalletAddress.visibility = View.GONE
                 dialogBinding.tiEWalletName.apply {
                     setListener(object : TextInput.Listener {
-                        override fun onTextChanged(s: CharSequence) {
-                            viewModel.setWalletNameForAddingEWalletAccount(s.toString())
+                        override fun onTextChanged(s: CharSequence?) {
+                            viewModel.walletNameForAddingEWalletAccount = s.toString()
                             viewModel.checkModifyingBankCardDataComplete(requireContext())
                         }
                     })
@@ -697,8 +697,8 @@ class WithdrawalFragment : Hilt_WithdrawalFragment() {
                 }
                 dialogBinding.tiEWalletAddress.apply {
                     setListener(object : TextInput.Listener {
-                        override fun onTextChanged(s: CharSequence) {
-                            viewModel.setWalletAddressForAddingEWalletAccount(s.toString())
+                        override fun onTextChanged(s: CharSequence?) {
+                            viewModel.walletAddressForAddingEWalletAccount = s.toString()
                             viewModel.checkModifyingBankCardDataComplete(requireContext())
                         }
                     })
@@ -710,8 +710,8 @@ class WithdrawalFragment : Hilt_WithdrawalFragment() {
 
         // Auto fill pre-filled account name and disable edit.
         dialogBinding.tiAccountName.setListener(object : TextInput.Listener {
-            override fun onTextChanged(s: CharSequence) {
-                viewModel.setAccountNameForAddingBankCard(s.toString())
+            override fun onTextChanged(s: CharSequence?) {
+                viewModel.accountNameForAddingBankCard = s.toString()
                 viewModel.checkModifyingBankCardDataComplete(requireContext())
             }
         })
@@ -746,8 +746,8 @@ class WithdrawalFragment : Hilt_WithdrawalFragment() {
     }
 
     private fun showDeletingWalletAccountDialog() {
-        val selectedAccount = viewModel.getSelectedPlayerBindingAccount()
-        when (viewModel.getBindingAccountType()) {
+        val selectedAccount = viewModel.selectedPlayerBindingAccount
+        when (viewModel.bindingAccountType) {
             // Each account type has required fields. If any is null or empty, a generic error is
             // shown and no dialog opens. The `!!` dereferences in the dialog setup below depend on
             // this early return having passed.
@@ -755,21 +755,21 @@ class WithdrawalFragment : Hilt_WithdrawalFragment() {
                 || selectedAccount?.accountName.isNullOrEmpty()
                 || selectedAccount?.accountNo.isNullOrEmpty()
             ) {
-                getDialogHelper().showErrorMessage(requireContext(), null, null)
+                dialogHelper.showErrorMessage(requireContext(), null, null)
                 return
             }
             FinancialType.CRYPTO -> if (selectedAccount?.walletName.isNullOrEmpty()
                 || selectedAccount?.address.isNullOrEmpty()
                 || selectedAccount?.accountName.isNullOrEmpty()
             ) {
-                getDialogHelper().showErrorMessage(requireContext(), null, null)
+                dialogHelper.showErrorMessage(requireContext(), null, null)
                 return
             }
             FinancialType.E_WALLET -> if (selectedAccount?.walletName.isNullOrEmpty()
                 || selectedAccount?.address.isNullOrEmpty()
                 || selectedAccount?.accountName.isNullOrEmpty()
             ) {
-                getDialogHelper().showErrorMessage(requireContext(), null, null)
+                dialogHelper.showErrorMessage(requireContext(), null, null)
                 return
             }
             else -> {}
@@ -790,14 +790,14 @@ class WithdrawalFragment : Hilt_WithdrawalFragment() {
             deleteBankCard()
         }
 
-        when (viewModel.getBindingAccountType()) {
+        when (viewModel.bindingAccountType) {
             FinancialType.BANK -> with(selectedAccount!!) {
                 with(dialogBinding) {
                     acivIcon.setImageResource(R.drawable.card)
                     actvHeaderTitle.text = getString(R.string.payment_delete_bank_account)
                     actvTitle.text = getString(R.string.payment_bank_card)
 
-                    tiBankName.setContentSpinnerAdapter(viewModel.getBankList())
+                    tiBankName.setContentSpinnerAdapter(viewModel.bankList)
                     // The spinner is preselected to the account's bank and then locked, so the
                     // bank cannot be changed here.
                     tiBankName.selectContentSpinnerItem(viewModel.getSelectedPlayerBindingAccountBankPosition(requireContext()))
@@ -822,9 +822,9 @@ class WithdrawalFragment : Hilt_WithdrawalFragment() {
             }
             FinancialType.CRYPTO -> with(selectedAccount!!) {
                 with(dialogBinding) {
-                    Glide.with(requireContext()).load(API_SERVICE_ICON + viewModel.getBindingAccountImageUrl()).error(R.drawable.card).into(dialogBinding.acivIcon)
+                    Glide.with(requireContext()).load(API_SERVICE_ICON + viewModel.bindingAccountImageUrl).error(R.drawable.card).into(dialogBinding.acivIcon)
                     actvHeaderTitle.text = getString(R.string.delete_crypto_address)
-                    actvTitle.text = viewModel.getBindingAccountDisplayName()
+                    actvTitle.text = viewModel.bindingAccountDisplayName
 
                     tiBankName.visibility = View.GONE
                     tiBranchName.visibility = View.GONE
@@ -841,9 +841,9 @@ class WithdrawalFragment : Hilt_WithdrawalFragment() {
             }
             FinancialType.E_WALLET -> with(selectedAccount!!) {
                 with(dialogBinding) {
-                    Glide.with(requireContext()).load(API_SERVICE_ICON + viewModel.getBindingAccountImageUrl()).error(R.drawable.card).into(dialogBinding.acivIcon)
-                    actvHeaderTitle.text = getString(R.string.payment_delete_wallet_address, viewModel.getBindingAccountDisplayName())
-                    actvTitle.text = viewModel.getBindingAccountDisplayName()
+                    Glide.with(requireContext()).load(API_SERVICE_ICON + viewModel.bindingAccountImageUrl).error(R.drawable.card).into(dialogBinding.acivIcon)
+                    actvHeaderTitle.text = getString(R.string.payment_delete_wallet_address, viewModel.bindingAccountDisplayName)
+                    actvTitle.text = viewModel.bindingAccountDisplayName
 
                     tiBankName.visibility = View.GONE
                     tiBranchName.visibility = View.GONE
@@ -862,7 +862,7 @@ class WithdrawalFragment : Hilt_WithdrawalFragment() {
         }
 
         // accountName was checked by the pre-check for every listed account type.
-        dialogBinding.tiAccountName.setText(selectedAccount!!.accountName)
+        dialogBinding.tiAccountName.setText(selectedAccount!!.accountName!!)
         dialogBinding.tiAccountName.lock()
 
         // Need verification code type
@@ -895,7 +895,7 @@ class WithdrawalFragment : Hilt_WithdrawalFragment() {
         typePickerTI: TextInput
     ) {
         // 依照設定條件產生不同驗證欄位
-        when (viewModel.getBindingCondition()) {
+        when (viewModel.bindingCondition) {
             // The condition is matched by its name string. A value matching none of the branches
             // adds no verification fields.
             BindingCondition.MOBILE.conditionName -> {
@@ -968,26 +968,14 @@ class WithdrawalFragment : Hilt_WithdrawalFragment() {
                         add(GeneralDDLObject(phoneHint, R.drawable.phone_thin))
                         add(GeneralDDLObject(mailHint, R.drawable.mail_thin))
                     }
-                    typePickerTI.setContentSpinnerListener(object : TextInput.SpinnerListener {
-                        override fun onItemSelected(position: Int) {
-                            // Position 0 is phone and 1 is mail, following the order of the items
-                            // list above. Reordering that list must change these branches too.
-                            when (position) {
-                                0 -> {
-                                    phoneCodeInput.visibility = View.VISIBLE
-                                    phoneVerificationInput.visibility = View.VISIBLE
-                                    mailInput.visibility = View.GONE
-                                    mailVerificationInput.visibility = View.GONE
-                                }
-                                1 -> {
-                                    phoneCodeInput.visibility = View.GONE
-                                    phoneVerificationInput.visibility = View.GONE
-                                    mailInput.visibility = View.VISIBLE
-                                    mailVerificationInput.visibility = View.VISIBLE
-                                }
-                            }
-                        }
-                    })
+                    // Shows the pair for the chosen label and stores the type, which OR needs
+                    // before the submit button can be enabled.
+                    typePickerTI.setContentSpinnerListener(
+                        VerificationFieldsSpinnerListener(
+                            typePickerTI, items, phoneHint, phoneCodeInput, phoneVerificationInput,
+                            mailInput, mailVerificationInput, mailHint, this@WithdrawalFragment
+                        )
+                    )
                     // The listener is attached before the adapter, so an initial selection
                     // reported by the spinner already toggles the matching fields.
                     typePickerTI.setContentSpinnerAdapter(items)
@@ -1026,14 +1014,14 @@ class WithdrawalFragment : Hilt_WithdrawalFragment() {
     /** 建立手機驗證欄位 - 驗證碼欄位 **/
     private fun generatePhoneVerificationTextInput(): TextInput {
         val phoneVerificationTI = TextInput(
-            requireContext(), null,
+            requireContext(), TextInput.Type.NORMAL,
             R.drawable.code_thin,
             innerHint = getString(R.string.enter_verification_code),
             outerHint = getString(R.string.enter_verification_code)
         ).apply {
             setListener(object : TextInput.Listener {
-                override fun onTextChanged(s: CharSequence) {
-                    viewModel.setPhoneVerificationCodeForModifyingBankCard(s.toString())
+                override fun onTextChanged(s: CharSequence?) {
+                    viewModel.phoneVerificationCodeForModifyingBankCard = s.toString()
                     viewModel.checkModifyingBankCardDataComplete(requireContext())
                 }
             })
@@ -1062,7 +1050,7 @@ class WithdrawalFragment : Hilt_WithdrawalFragment() {
     /** 建立信箱驗證欄位 - 信箱欄位 **/
     private fun generateMailTextInput(): TextInput {
         return TextInput(
-            requireContext(), null,
+            requireContext(), TextInput.Type.NORMAL,
             R.drawable.mail_thin,
             innerHint = getString(R.string.common_verification_mail_code),
             outerHint = getString(R.string.common_verification_mail_code)
@@ -1083,14 +1071,14 @@ class WithdrawalFragment : Hilt_WithdrawalFragment() {
     /** 建立信箱驗證欄位 - 驗證碼欄位 **/
     private fun generateMailVerificationTextInput(): TextInput {
         val mailVerificationTI = TextInput(
-            requireContext(), null,
+            requireContext(), TextInput.Type.NORMAL,
             R.drawable.code_thin,
             innerHint = getString(R.string.enter_verification_code),
             outerHint = getString(R.string.enter_verification_code)
         ).apply {
             setListener(object : TextInput.Listener {
-                override fun onTextChanged(s: CharSequence) {
-                    viewModel.setMailVerificationCodeForModifyingBankCard(s.toString())
+                override fun onTextChanged(s: CharSequence?) {
+                    viewModel.mailVerificationCodeForModifyingBankCard = s.toString()
                     viewModel.checkModifyingBankCardDataComplete(requireContext())
                 }
             })
@@ -1175,7 +1163,7 @@ class WithdrawalFragment : Hilt_WithdrawalFragment() {
                 is Result.Loading -> showLoading()
                 is Result.APIException -> {
                     dismissLoading()
-                    getDialogHelper().showErrorMessage(requireContext(), null, it.exception.message)
+                    dialogHelper.showErrorMessage(requireContext(), null, it.exception.message)
                 }
                 is Result.Error -> {
                     dismissLoading()
@@ -1199,7 +1187,7 @@ class WithdrawalFragment : Hilt_WithdrawalFragment() {
                 is Result.Loading -> showLoading()
                 is Result.APIException -> {
                     dismissLoading()
-                    getDialogHelper().showErrorMessage(requireContext(), null, it.exception.message)
+                    dialogHelper.showErrorMessage(requireContext(), null, it.exception.message)
                 }
                 is Result.Error -> {
                     dismissLoading()
@@ -1223,7 +1211,7 @@ class WithdrawalFragment : Hilt_WithdrawalFragment() {
                 is Result.Loading -> showLoading()
                 is Result.APIException -> {
                     dismissLoading()
-                    getDialogHelper().showErrorMessage(requireContext(), null, it.exception.message)
+                    dialogHelper.showErrorMessage(requireContext(), null, it.exception.message)
                 }
                 is Result.Error -> {
                     dismissLoading()
@@ -1244,7 +1232,7 @@ class WithdrawalFragment : Hilt_WithdrawalFragment() {
                 is Result.Loading -> showLoading()
                 is Result.APIException -> {
                     dismissLoading()
-                    getDialogHelper().showErrorMessage(requireContext(), null, it.exception.message)
+                    dialogHelper.showErrorMessage(requireContext(), null, it.exception.message)
                 }
                 is Result.Error -> {
                     dismissLoading()
@@ -1264,7 +1252,7 @@ class WithdrawalFragment : Hilt_WithdrawalFragment() {
             when (it) {
                 is Result.APIException -> {
                     dismissLoading()
-                    getDialogHelper().showErrorMessage(requireContext(), null, it.exception.message)
+                    dialogHelper.showErrorMessage(requireContext(), null, it.exception.message)
                 }
                 is Result.Error -> {
                     dismissLoading()
@@ -1277,15 +1265,13 @@ class WithdrawalFragment : Hilt_WithdrawalFragment() {
                     _binding?.run {
                         otiWithdrawalAmount?.clear()
                     }
-                    getDialogHelper().showSuccessMessage(
+                    dialogHelper.showSuccessMessage(
                         requireContext(),
                         getString(R.string.common_hint),
                         getString(R.string.payment_withdrawal_request_received) + "\n" +
                                 getString(R.string.payment_you_will_receive_the_funds_within_15_minutes) + "\n" +
                                 getString(R.string.payment_thank_you_and_we_look_forward_to_serving_you_again),
-                        actionListener = {
-                            reloadBalance()
-                        }
+                        positiveButtonClickListener = BalanceReloadDismissAction(this@WithdrawalFragment)
                     )
                     dismissLoading()
                 }
@@ -1298,7 +1284,7 @@ class WithdrawalFragment : Hilt_WithdrawalFragment() {
             when (it) {
                 is Result.APIException -> {
                     dismissLoading()
-                    getDialogHelper().showErrorMessage(requireContext(), null, it.exception.message)
+                    dialogHelper.showErrorMessage(requireContext(), null, it.exception.message)
                 }
                 is Result.Error -> {
                     dismissLoading()
@@ -1324,12 +1310,12 @@ class WithdrawalFragment : Hilt_WithdrawalFragment() {
     //</editor-fold>
 
     private fun showPhoneOrMailVerificationDialog() {
-        getDialogHelper().showErrorMessage(
+        dialogHelper.showErrorMessage(
             requireContext(),
             null,
             getString(R.string.field_label_verify_phone_or_email_first),
-            actionBtnText = getString(R.string.button_redirect_to_profile_page),
-            actionListener = { dialog: AlertDialog ->
+            positiveButtonText = getString(R.string.button_redirect_to_profile_page),
+            positiveButtonClickListener = { dialog: AlertDialog ->
                 dialog.dismiss()
                 /** 轉跳至個人資料頁面 **/
                 gotoProfilePage()
@@ -1340,7 +1326,7 @@ class WithdrawalFragment : Hilt_WithdrawalFragment() {
      * The profile page is added into the home container, not into this fragment's view.
      */
     private fun gotoProfilePage() {
-        getFragmentHelper().addFragment(
+        fragmentHelper.addFragment(
             requireActivity(),
             R.id.cl_home_container,
             ProfileContainerFragment.newInstance()

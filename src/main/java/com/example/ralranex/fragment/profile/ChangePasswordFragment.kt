@@ -64,16 +64,16 @@ class ChangePasswordFragment : Hilt_ChangePasswordFragment() {
                         dismissLoading()
                         dialogHelper.showErrorMessage(requireContext(), message = it.exception.message)
                     }
-                    Result.Loading -> {
+                    is Result.Loading -> {
                         showLoading()
                     }
                     is Result.Success -> {
                         dismissLoading()
-                        dialogHelper.showSuccessMessage(requireContext(), message = getString(R.string.common_password_changed_successfully)) {
+                        dialogHelper.showSuccessMessage(requireContext(), message = getString(R.string.common_password_changed_successfully), positiveButtonClickListener = {
                             it.dismiss()
                             // Logout runs only after the user dismisses the success dialog.
                             logOut()
-                        }
+                        })
                     }
                     is Result.Error -> {
                         dismissLoading()
@@ -98,7 +98,7 @@ class ChangePasswordFragment : Hilt_ChangePasswordFragment() {
                     dismissLoading()
                     dialogHelper.showErrorMessage(requireContext(), message = it.exception.message)
                 }
-                Result.Loading -> {
+                is Result.Loading -> {
                     showLoading()
                 }
                 is Result.Success -> {

@@ -163,7 +163,7 @@ class ProfileFragment : Hilt_ProfileFragment() {
     }
 
     private fun generateTextInput(field: ProfileField): OutlinedTextInput {
-        val outlineTextInput = OutlinedTextInput(requireContext()).generateWithField(field, true, viewModel.getCountryCodeList())
+        val outlineTextInput = OutlinedTextInput(requireContext()).generateWithField(field, true, viewModel.countryCodeList)
         // A field that can't be edited stays enabled only while it has no value, so it can be
         // filled once but not changed afterwards.
         if(field.canEdit){
@@ -271,7 +271,7 @@ class ProfileFragment : Hilt_ProfileFragment() {
                 }
                 itemTextInput.layoutParams = params
                 // Only fields flagged this way let a later button attach to this sub input.
-                if(field.isSubItemWithButton) {
+                if(field.isSubItemWithButton()) {
                     parentSubItem = itemTextInput
                 }
                 outlineTextInput.addSubItem(itemTextInput)
@@ -305,15 +305,15 @@ class ProfileFragment : Hilt_ProfileFragment() {
     }
     private fun generateSpinner(field: ProfileField): OutlinedSpinner {
         val outlineSpinner = OutlinedSpinner(requireContext())
-        outlineSpinner.titleText = field.displayWord
-        outlineSpinner.isTitleVisible = true
+        outlineSpinner.setTitleText(field.displayWord)
+        outlineSpinner.setTitleVisible(true)
         field.ddlList?.let {
-            outlineSpinner.listener = object : OutlinedSpinner.Listener {
+            outlineSpinner.setListener(object : OutlinedSpinner.Listener {
                 override fun onItemSelected(position: Int) {
                     // Stores the list item's key, not its display text.
                     field.setInputValue(requireContext(), it[position].key)
                 }
-            }
+            })
             outlineSpinner.setAdapter(it)
             // Preselects the item whose key equals the stored value. If none match, the spinner
             // keeps its default. If several match, the last one wins.

@@ -133,9 +133,9 @@ class WalletFragment : Hilt_WalletFragment() {
         val binding = _binding ?: return
         binding.rvWallets.adapter = BankCardAdapter(
             financialAccount = selectedAccount,
-            branchNameDescription = viewModel.branchDescription,
-            isBranchNameFieldVisible = viewModel.shouldBankBranchNameFieldShow(),
-            showSubmitWalletBtn = viewModel.canAddCard,
+            branchDescription = viewModel.branchDescription,
+            shouldBankBranchNameFieldShow = viewModel.shouldBankBranchNameFieldShow(),
+            canAddCard = viewModel.canAddCard,
             listener = object : BankCardAdapter.Listener {
                 override fun onDefaultAccountChanged(
                     account: PlayerBindingAccount,
@@ -223,7 +223,7 @@ class WalletFragment : Hilt_WalletFragment() {
     private fun updateSpinner() {
         val binding = _binding ?: return
         binding.osFinancialAccount.setAdapter(
-            list = viewModel.boundAccountList
+            ddlObjList = viewModel.boundAccountList
         )
         binding.osFinancialAccount.isVisible = true
     }
@@ -294,8 +294,8 @@ class WalletFragment : Hilt_WalletFragment() {
         dialogHelper.showErrorMessage(
             requireContext(),
             message = getString(R.string.field_label_verify_phone_or_email_first),
-            buttonText = getString(R.string.button_redirect_to_profile_page),
-            onButtonClick = {
+            positiveButtonText = getString(R.string.button_redirect_to_profile_page),
+            positiveButtonClickListener = {
                 it.dismiss()
                 gotoProfilePage()
             }
@@ -304,8 +304,8 @@ class WalletFragment : Hilt_WalletFragment() {
 
     private fun gotoProfilePage() {
         fragmentHelper.addFragment(
-            fragmentActivity = requireActivity(),
-            resId = R.id.cl_home_container,
+            activity = requireActivity(),
+            containerResId = R.id.cl_home_container,
             fragment = ProfileContainerFragment.newInstance()
         )
     }
@@ -404,8 +404,8 @@ class WalletFragment : Hilt_WalletFragment() {
                     )
                 )
                 viewBinding.tiBranchName.setListener(object : TextInput.Listener {
-                    override fun onTextChanged(s: CharSequence) {
-                        viewModel.setBranchNameForAddingBankCard(s.toString())
+                    override fun onTextChanged(s: CharSequence?) {
+                        viewModel.branchNameForAddingBankCard = s.toString()
                         viewModel.checkModifyingBankCardDataComplete(
                             requireContext()
                         )
@@ -417,8 +417,8 @@ class WalletFragment : Hilt_WalletFragment() {
 
                 viewBinding.tiAccountNo.isVisible = true
                 viewBinding.tiAccountNo.setListener(object : TextInput.Listener {
-                    override fun onTextChanged(s: CharSequence) {
-                        viewModel.setAccountNoForAddingBankCard(s.toString())
+                    override fun onTextChanged(s: CharSequence?) {
+                        viewModel.accountNoForAddingBankCard = s.toString()
                         viewModel.checkModifyingBankCardDataComplete(
                             requireContext()
                         )
@@ -447,8 +447,8 @@ class WalletFragment : Hilt_WalletFragment() {
 
                 viewBinding.tiWalletName.isVisible = true
                 viewBinding.tiWalletName.setListener(object : TextInput.Listener {
-                    override fun onTextChanged(s: CharSequence) {
-                        viewModel.setWalletNameForAddingCryptoAccount(s.toString())
+                    override fun onTextChanged(s: CharSequence?) {
+                        viewModel.walletNameForAddingCryptoAccount = s.toString()
                         viewModel.checkModifyingBankCardDataComplete(
                             requireContext()
                         )
@@ -457,8 +457,8 @@ class WalletFragment : Hilt_WalletFragment() {
 
                 viewBinding.tiWalletAddress.isVisible = true
                 viewBinding.tiWalletAddress.setListener(object : TextInput.Listener {
-                    override fun onTextChanged(s: CharSequence) {
-                        viewModel.setWalletAddressForAddingCryptoAccount(s.toString())
+                    override fun onTextChanged(s: CharSequence?) {
+                        viewModel.walletAddressForAddingCryptoAccount = s.toString()
                         viewModel.checkModifyingBankCardDataComplete(
                             requireContext()
                         )
@@ -487,8 +487,8 @@ class WalletFragment : Hilt_WalletFragment() {
                 viewBinding.tiWalletAddress.isVisible = false
 
                 viewBinding.tiEWalletName.setListener(object : TextInput.Listener {
-                    override fun onTextChanged(s: CharSequence) {
-                        viewModel.setWalletNameForAddingEWalletAccount(s.toString())
+                    override fun onTextChanged(s: CharSequence?) {
+                        viewModel.walletNameForAddingEWalletAccount = s.toString()
                         viewModel.checkModifyingBankCardDataComplete(
                             requireContext()
                         )
@@ -497,8 +497,8 @@ class WalletFragment : Hilt_WalletFragment() {
                 viewBinding.tiEWalletName.isVisible = true
 
                 viewBinding.tiEWalletAddress.setListener(object : TextInput.Listener {
-                    override fun onTextChanged(s: CharSequence) {
-                        viewModel.setWalletAddressForAddingEWalletAccount(s.toString())
+                    override fun onTextChanged(s: CharSequence?) {
+                        viewModel.walletAddressForAddingEWalletAccount = s.toString()
                         viewModel.checkModifyingBankCardDataComplete(
                             requireContext()
                         )
@@ -516,8 +516,8 @@ class WalletFragment : Hilt_WalletFragment() {
         )
 
         viewBinding.tiAccountName.setListener(object : TextInput.Listener {
-            override fun onTextChanged(s: CharSequence) {
-                viewModel.setAccountNameForAddingBankCard(s.toString())
+            override fun onTextChanged(s: CharSequence?) {
+                viewModel.accountNameForAddingBankCard = s.toString()
                 viewModel.checkModifyingBankCardDataComplete(
                     requireContext()
                 )
@@ -566,7 +566,7 @@ class WalletFragment : Hilt_WalletFragment() {
         fieldsContainer: LinearLayoutCompat,
         typePickerTI: TextInput
     ) {
-        val bindingCondition = viewModel.getBindingCondition()
+        val bindingCondition = viewModel.bindingCondition
         if (bindingCondition == BindingCondition.MOBILE.conditionName) {
             val phoneText = generatePhoneTextInput()
             val verificationText = generatePhoneVerificationTextInput()
@@ -611,14 +611,14 @@ class WalletFragment : Hilt_WalletFragment() {
                 GeneralDDLObject(
                     phoneTitle,
                     R.drawable.phone_thin,
-                    isChecked = false
+                    isSelected = false
                 )
             )
             pickerItems.add(
                 GeneralDDLObject(
                     mailTitle,
                     R.drawable.mail_thin,
-                    isChecked = false
+                    isSelected = false
                 )
             )
 
@@ -646,7 +646,7 @@ class WalletFragment : Hilt_WalletFragment() {
 
                     // The view model receives the localized display text of the picked type, not a
                     // position or enum.
-                    viewModel.setVerificationTypeFroModifyingBankCard(typePickerTI.getContentSpinnerSelectedItemText())
+                    viewModel.verificationTypeFroModifyingBankCard = typePickerTI.getContentSpinnerSelectedItemText()
                     viewModel.checkModifyingBankCardDataComplete(
                         requireContext()
                     )
@@ -665,7 +665,7 @@ class WalletFragment : Hilt_WalletFragment() {
 
     private fun generatePhoneTextInput(): TextInput {
         val phoneText = TextInput(requireContext()).generatePhoneField(
-            title = getString(R.string.verification_phone_code)
+            hint = getString(R.string.verification_phone_code)
         ).apply {
             // The phone number comes from the view model and is locked, so only the code field
             // takes input.
@@ -688,12 +688,12 @@ class WalletFragment : Hilt_WalletFragment() {
         val verificationPhoneText = TextInput(
             context = requireContext(),
             outerHint = getString(R.string.enter_verification_code),
-            startIcon = R.drawable.code_thin,
+            iconResId = R.drawable.code_thin,
             innerHint = getString(R.string.enter_verification_code)
         ).apply {
             setListener(object : TextInput.Listener {
-                override fun onTextChanged(s: CharSequence) {
-                    viewModel.setPhoneVerificationCodeForModifyingBankCard(s.toString())
+                override fun onTextChanged(s: CharSequence?) {
+                    viewModel.phoneVerificationCodeForModifyingBankCard = s.toString()
                     viewModel.checkModifyingBankCardDataComplete(
                         requireContext()
                     )
@@ -704,7 +704,7 @@ class WalletFragment : Hilt_WalletFragment() {
             // carries a clickExpireTime starts the countdown on this field's button. A success
             // without data shows nothing further.
             showSubButton(btnText) {
-                viewModel.phoneVerificationCode.observe(viewLifecycleOwner) {
+                viewModel.getPhoneVerificationCode().observe(viewLifecycleOwner) {
                     when (it) {
                         is Result.APIException -> {
                             dismissLoading()
@@ -745,7 +745,7 @@ class WalletFragment : Hilt_WalletFragment() {
         val mailText = TextInput(
             context = requireContext(),
             outerHint = getString(R.string.common_verification_mail_code),
-            startIcon = R.drawable.mail_thin,
+            iconResId = R.drawable.mail_thin,
             innerHint = getString(R.string.common_verification_mail_code)
         ).apply {
             // The mail address comes from the view model and is locked, so only the code field
@@ -768,12 +768,12 @@ class WalletFragment : Hilt_WalletFragment() {
         val verificationMailText = TextInput(
             context = requireContext(),
             outerHint = getString(R.string.enter_verification_code),
-            startIcon = R.drawable.code_thin,
+            iconResId = R.drawable.code_thin,
             innerHint = getString(R.string.enter_verification_code)
         ).apply {
             setListener(object : TextInput.Listener {
-                override fun onTextChanged(s: CharSequence) {
-                    viewModel.setMailVerificationCodeForModifyingBankCard(s.toString())
+                override fun onTextChanged(s: CharSequence?) {
+                    viewModel.mailVerificationCodeForModifyingBankCard = s.toString()
                     viewModel.checkModifyingBankCardDataComplete(
                         requireContext()
                     )
@@ -782,7 +782,7 @@ class WalletFragment : Hilt_WalletFragment() {
             val btnText = getString(R.string.common_get_code)
             // Same flow as the phone code button, driven by mailVerificationCode.
             showSubButton(btnText) {
-                viewModel.mailVerificationCode.observe(viewLifecycleOwner) {
+                viewModel.getMailVerificationCode().observe(viewLifecycleOwner) {
                     when (it) {
                         is Result.APIException -> {
                             dismissLoading()
@@ -866,7 +866,7 @@ class WalletFragment : Hilt_WalletFragment() {
     private fun showDeletingWalletAccountDialog() {
         // Without a selected account, a generic error with no message is shown and no dialog
         // opens.
-        val playerBindingAccount = viewModel.getSelectedPlayerBindingAccount() ?: run {
+        val playerBindingAccount = viewModel.selectedPlayerBindingAccount ?: run {
             dialogHelper.showErrorMessage(
                 requireContext(),
                 message = null
@@ -1056,7 +1056,7 @@ class WalletFragment : Hilt_WalletFragment() {
         // For BANK, CRYPTO and E_WALLET, accountName was checked as non-empty above before it is
         // shown here.
         viewBinding.tiAccountName.setText(
-                playerBindingAccount.accountName
+                playerBindingAccount.accountName!!
             )
             viewBinding.tiAccountName.lock()
 

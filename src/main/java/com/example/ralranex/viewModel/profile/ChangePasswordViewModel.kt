@@ -55,8 +55,8 @@ class ChangePasswordViewModel @Inject constructor(
 
                 emit(
                     Result.Error(
-                        msg = errorResponse?.message ?: "",
-                        redirectCTA = errorResponse?.exAction,
+                        message = errorResponse?.message ?: "",
+                        exAction = errorResponse?.exAction,
                         exActionData = errorResponse?.exActionData
                     )
                 )
@@ -81,7 +81,7 @@ class ChangePasswordViewModel @Inject constructor(
 
                 field.subItems?.let {
                     for (subItem in it) {
-                        if (subItem.inputValue == "") {
+                        if (subItem.getInputValue() == "") {
                             isInputDataComplete = false
                             break
                         }
@@ -90,7 +90,7 @@ class ChangePasswordViewModel @Inject constructor(
                         // is the new-password field; other sub-items only need to be non-empty.
                         if (subItem.key == FieldKey.CONFIRM_NEW_PASSWORD_FOR_CHANGING.keyName
                             && field.key == FieldKey.NEW_PASSWORD.keyName
-                            && subItem.inputValue != field.inputValue
+                            && subItem.getInputValue() != field.inputValue
                         ) {
                             isInputDataComplete = false
                             break
@@ -137,7 +137,7 @@ class ChangePasswordViewModel @Inject constructor(
                 emit(Result.Success(response.body()!!.data))
             } else {
                 emit(Result.Error(
-                    msg = response.getErrorMessage().ifEmpty { null },
+                    message = response.getErrorMessage().ifEmpty { null },
                 ))
             }
         } catch (e: Exception) {

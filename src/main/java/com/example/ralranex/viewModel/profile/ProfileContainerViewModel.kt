@@ -12,6 +12,6 @@ class ProfileContainerViewModel @Inject constructor(
 ) : ViewModel() {
 
     // Env Config
-    val envConfig: EnvConfig = envConfigManager.getEnvConfig()
+    val envConfig: EnvConfig? = envConfigManager.envConfig
 
 }

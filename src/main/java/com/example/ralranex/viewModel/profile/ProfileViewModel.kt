@@ -223,7 +223,7 @@ class ProfileViewModel @Inject constructor(
             it.subItems?.let { subItems ->
                 subItems.forEach { subItem ->
                     subItem.key?.let { key ->
-                        apiParamMap[key] = subItem.inputValue
+                        apiParamMap[key] = subItem.getInputValue()
                     }
                 }
             }

@@ -43,7 +43,7 @@ class WalletViewModel @Inject constructor(
      * Read once when the ViewModel is built, so later changes in the managers are not seen here.
      */
     val envConfig: EnvConfig? = envConfigManager.envConfig
-    private val playerInfo: PlayerInfo? = dataManager.playerInInfo
+    private val playerInfo: PlayerInfo? = dataManager.getPlayerInInfo()
     val boundAccountList = mutableListOf<FinancialAccount>()
     var canAddCard = true
         private set
@@ -237,7 +237,7 @@ class WalletViewModel @Inject constructor(
      */
     fun selectBank(index: Int) {
         bankList.forEachIndexed { newIndex, bank ->
-            bank.selected = newIndex == index // 设置选中状态
+            bank.isSelected = newIndex == index // 设置选中状态
         }
         selectedBankForAddingBankCard = bankList.getOrNull(index)
     }
