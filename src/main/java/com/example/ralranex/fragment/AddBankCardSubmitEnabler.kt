@@ -2,7 +2,7 @@ package com.example.ralranex.fragment
 
 import com.example.ralranex.databinding.DialogAddBankCardBinding
 
-private class AddBankCardSubmitEnabler(
+internal class AddBankCardSubmitEnabler(
     val binding: DialogAddBankCardBinding,
 ) : Function1<Boolean, Unit> {
     /**

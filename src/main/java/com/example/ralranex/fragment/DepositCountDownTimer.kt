@@ -13,14 +13,14 @@ class DepositCountDownTimer(
      * Restores the plain label and enables the button again.
      */
     override fun onFinish() {
-        textInput.subButtonText = displayText
-        textInput.subButtonEnabled = true
+        textInput.setSubButtonText(displayText)
+        textInput.setSubButtonEnabled(true)
         cancel()
     }
 
     override fun onTick(millisUntilFinished: Long) {
         // Whole seconds, truncated by integer division: 4,999 ms left shows 4.
         val s = (millisUntilFinished / 1000).toInt()
-        textInput.subButtonText = "$displayText ($s" + ")"
+        textInput.setSubButtonText("$displayText ($s" + ")")
     }
 }

@@ -5,7 +5,7 @@ import androidx.appcompat.app.AlertDialog
 /**
  * Stateless dismiss action; one shared instance serves every dialog it is given.
  */
-private object DepositDismissDialogB : Function1<AlertDialog, Unit> {
+internal object DepositDismissDialogB : Function1<AlertDialog, Unit> {
     override fun invoke(dialog: AlertDialog) {
         dialog.dismiss()
     }

@@ -5,13 +5,14 @@ import com.example.ralranex.dataObject.Result
 import com.example.ralranex.dataObject.payment.PaymentChannel
 import com.example.ralranex.dataObject.payment.deposit.DepositResult
 
-private class DepositResultHandler(
+internal class DepositResultHandler(
     val fragment: DepositFragment,
     val result: Result<DepositResult>,
 ) : Function1<AlertDialog, Unit> {
     override fun invoke(dialog: AlertDialog) {
-        // Expects a Success result; any other Result subtype throws ClassCastException here.
-        fragment.showCryptoDepositDialog((result as Result.Success).data)
+        // Expects a Success result with data (deposit() checks it); any other Result subtype
+        // throws ClassCastException here.
+        fragment.showCryptoDepositDialog((result as Result.Success).data!!)
         val currentChannel = fragment.viewModel.currentChannelLiveData.value
         // Pending deposits are refetched only when a channel is selected and it is offline.
         if (currentChannel != null && !currentChannel.online) {

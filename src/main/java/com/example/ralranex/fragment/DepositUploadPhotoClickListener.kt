@@ -3,7 +3,7 @@ package com.example.ralranex.fragment
 import android.view.View
 import com.example.ralranex.databinding.FragmentDepositBinding
 
-private class DepositUploadPhotoClickListener(
+internal class DepositUploadPhotoClickListener(
     val binding: FragmentDepositBinding,
     val fragment: DepositFragment,
 ) : Function1<View, Unit> {

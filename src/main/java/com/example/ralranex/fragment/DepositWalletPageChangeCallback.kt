@@ -3,7 +3,7 @@ package com.example.ralranex.fragment
 import androidx.viewpager2.widget.ViewPager2
 import com.example.ralranex.adapter.BankCardAdapter
 
-private class DepositWalletPageChangeCallback(
+internal class DepositWalletPageChangeCallback(
     private val pager: ViewPager2,
     val fragment: DepositFragment,
 ) : ViewPager2.OnPageChangeCallback() {

@@ -4,7 +4,7 @@ import com.example.ralranex.component.TextInput
 import com.example.ralranex.dataObject.GetVerificationCodeInfo
 import com.example.ralranex.dataObject.Result
 
-private class PhoneVerificationCodeHandler(
+internal class PhoneVerificationCodeHandler(
     val fragment: DepositFragment,
     val textInput: TextInput,
     val buttonText: String,

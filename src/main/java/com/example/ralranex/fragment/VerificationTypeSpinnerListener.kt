@@ -4,7 +4,7 @@ import android.view.View
 import com.example.ralranex.component.TextInput
 import com.example.ralranex.dataObject.GeneralDDLObject
 
-private class VerificationTypeSpinnerListener(
+internal class VerificationTypeSpinnerListener(
     private val typePickerTI: TextInput,
     private val list: ArrayList<GeneralDDLObject>,
     private val phoneText: String,
@@ -19,7 +19,7 @@ private class VerificationTypeSpinnerListener(
         // The icon is taken by position, so the list must follow spinner order.
         typePickerTI.setStartIcon(list[position].iconResId)
         // Branches match on the selected text; any other text leaves field visibility unchanged.
-        when (typePickerTI.contentSpinnerSelectedItemText) {
+        when (typePickerTI.getContentSpinnerSelectedItemText()) {
             phoneText -> {
                 phoneTextInput.visibility = View.VISIBLE
                 phoneVerificationTextInput.visibility = View.VISIBLE
@@ -35,7 +35,7 @@ private class VerificationTypeSpinnerListener(
         }
         // Runs on every selection, so completeness is rechecked even when visibility is untouched.
         with(fragment.viewModel) {
-            setVerificationTypeFroModifyingBankCard(typePickerTI.contentSpinnerSelectedItemText)
+            verificationTypeFroModifyingBankCard = typePickerTI.getContentSpinnerSelectedItemText()
             checkModifyingBankCardDataComplete(fragment.requireContext())
         }
     }
