@@ -275,7 +275,7 @@ interface HttpApi {
     @Multipart
     @POST("s/upload-deposit-info")
     suspend fun postUploadDepositInfo(
-        @Part file: MultipartBody.Part,
+        @Part file: MultipartBody.Part?,
         @Part userRemarks: MultipartBody.Part
     ): Response<BaseResponse<Int>>
 
@@ -285,7 +285,7 @@ interface HttpApi {
     @Multipart
     @POST("s/upload-deposit-info")
     suspend fun postUploadDepositInfo(
-        @Part file: MultipartBody.Part,
+        @Part file: MultipartBody.Part?,
         @Part depositRequestNo: MultipartBody.Part,
         @Part userRemarks: MultipartBody.Part
     ): Response<BaseResponse<Int>>

@@ -61,9 +61,9 @@ import okhttp3.RequestBody.Companion.toRequestBody
  */
 @HiltViewModel
 class DepositViewModel @Inject constructor(
-    private val repository: HttpApi,
+    internal val repository: HttpApi,
     envConfigManager: EnvConfigManager,
-    private val dataManager: AccountPageDataManager
+    internal val dataManager: AccountPageDataManager
 ) : ViewModel() {
 
     /**
@@ -76,7 +76,7 @@ class DepositViewModel @Inject constructor(
 
     fun getCurrencyUnit() = envConfig?.system?.currencyDisplay ?: ""
 
-    fun getAccountName() = dataManager.playerInInfo?.fullName ?: ""
+    fun getAccountName() = dataManager.getPlayerInInfo()?.fullName ?: ""
 
     /**
      * With no config the rate defaults to 1.0.
@@ -85,9 +85,9 @@ class DepositViewModel @Inject constructor(
 
     fun getBrandName() = envConfig?.display?.frontedName ?: ""
 
-    fun getPhoneNumber() = dataManager.playerInInfo?.phone ?: ""
+    fun getPhoneNumber() = dataManager.getPlayerInInfo()?.phone ?: ""
 
-    fun getMail() = dataManager.playerInInfo?.mail ?: ""
+    fun getMail() = dataManager.getPlayerInInfo()?.mail ?: ""
 
     fun getBranchDescription() = envConfig?.display?.branchDescription ?: ""
 
@@ -96,7 +96,7 @@ class DepositViewModel @Inject constructor(
      */
     fun shouldBankBranchNameFieldShow() = envConfig?.system?.bankBranchField == SettingSwitch.OPEN
 
-    val playerBalance get() = dataManager.playerBalance
+    val playerBalance get() = dataManager.getPlayerBalance()
 
     var p2PTransferExchangeRate: P2PTransferExchangeRate? = null
         private set
@@ -107,7 +107,7 @@ class DepositViewModel @Inject constructor(
     var isDepositAvailable = false
         private set
 
-    private val _fetchEssentialDataState: MutableLiveData<Result<Any>> = MutableLiveData()
+    internal val _fetchEssentialDataState: MutableLiveData<Result<Any>> = MutableLiveData()
 
     val fetchEssentialDataState: LiveData<Result<Any>> get() = _fetchEssentialDataState
 
@@ -119,7 +119,7 @@ class DepositViewModel @Inject constructor(
 
     val paymentMethodList = mutableListOf<PaymentMethod>()
 
-    private val boundAccountList = mutableListOf<FinancialAccount>()
+    internal val boundAccountList = mutableListOf<FinancialAccount>()
 
     /**
      * Set from the channel, and then overridden by a selected deposit bank.
@@ -514,7 +514,7 @@ class DepositViewModel @Inject constructor(
         // Text that does not parse resets depositAmount to 0.0 and returns the limit message. A
         // parsed amount always replaces depositAmount, in range or not, and deposit() later sends
         // this stored value without checking it again.
-        val value = toDoubleValue(amountText)
+        val value = amountText.toDoubleValue()
         var result = ""
 
         if (value != null) {
@@ -528,9 +528,9 @@ class DepositViewModel @Inject constructor(
                 isDepositAvailable = false
                 result = context.getString(
                     R.string.payment_deposit_limit_desc,
-                    toDisplayString(depositAmountMinValue),
+                    depositAmountMinValue.toDisplayString(),
                     getCurrencyUnit(),
-                    toDisplayString(depositAmountMaxValue),
+                    depositAmountMaxValue.toDisplayString(),
                     getCurrencyUnit()
                 )
             }
@@ -543,9 +543,9 @@ class DepositViewModel @Inject constructor(
             isDepositAvailable = false
             result = context.getString(
                 R.string.payment_deposit_limit_desc,
-                toDisplayString(depositAmountMinValue),
+                depositAmountMinValue.toDisplayString(),
                 getCurrencyUnit(),
-                toDisplayString(depositAmountMaxValue),
+                depositAmountMaxValue.toDisplayString(),
                 getCurrencyUnit()
             )
         }
@@ -983,7 +983,7 @@ class DepositViewModel @Inject constructor(
      */
     fun selectBank(index: Int) {
         bankList.forEachIndexed { bankIndex, bank ->
-            bank.setSelected(bankIndex == index)
+            bank.isSelected = bankIndex == index
         }
         selectedBankForAddingBankCard = bankList.getOrNull(index)
     }
@@ -1148,7 +1148,7 @@ class DepositViewModel @Inject constructor(
             val exchange = rate ?: p2PTransferExchangeRate!!.exchangeRate
 
             "${value.toDecimalWithAllAfterPoint()} ${envConfig?.system?.currencyDisplay} " +
-                    "= ${multiply(exchange, value).toDecimalWithAllAfterPoint()} " +
+                    "= ${exchange.multiply(value).toDecimalWithAllAfterPoint()} " +
                     p2PTransferExchangeRate!!.toCurrency
         }
         catch (e: Exception) {

@@ -4,6 +4,8 @@ import androidx.lifecycle.viewModelScope
 import com.example.ralranex.dataObject.BaseResponse
 import com.example.ralranex.dataObject.Result
 import com.example.ralranex.dataObject.account.PlayerBalance
+import com.example.ralranex.dataObject.financialAccount.FinancialAccount
+import com.example.ralranex.dataObject.payment.deposit.PaymentMethod
 import com.example.ralranex.http.getErrorResponse
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Deferred
@@ -21,17 +23,17 @@ internal suspend fun DepositViewModel.fetchEssentialDataIn(scope: CoroutineScope
         // All three requests start before the first await so they run concurrently; the awaits
         // only order the result handling.
         val playerBalanceDeferred: Deferred<Response<BaseResponse<PlayerBalance>>> =
-            scope.async { playerBalanceCalling(this@fetchEssentialDataIn) }
-        val paymentMethodsDeferred: Deferred<Response<BaseResponse<ArrayList<Any>>>> =
-            scope.async { paymentMethodsCalling(this@fetchEssentialDataIn) }
-        val bindingAccountsDeferred: Deferred<Response<BaseResponse<ArrayList<Any>>>> =
-            scope.async { bindingAccountsCalling(this@fetchEssentialDataIn) }
+            scope.async { playerBalanceCalling() }
+        val paymentMethodsDeferred: Deferred<Response<BaseResponse<List<PaymentMethod>>>> =
+            scope.async { paymentMethodsCalling() }
+        val bindingAccountsDeferred: Deferred<Response<BaseResponse<List<FinancialAccount>>>> =
+            scope.async { bindingAccountsCalling() }
 
         val playerBalanceResponse: Response<BaseResponse<PlayerBalance>> =
             playerBalanceDeferred.await()
-        val paymentMethodsResponse: Response<BaseResponse<ArrayList<Any>>> =
+        val paymentMethodsResponse: Response<BaseResponse<List<PaymentMethod>>> =
             paymentMethodsDeferred.await()
-        val bindingAccountsResponse: Response<BaseResponse<ArrayList<Any>>> =
+        val bindingAccountsResponse: Response<BaseResponse<List<FinancialAccount>>> =
             bindingAccountsDeferred.await()
 
         val playerBalanceError = playerBalanceResponse.getErrorResponse()
@@ -63,7 +65,7 @@ internal suspend fun DepositViewModel.fetchEssentialDataIn(scope: CoroutineScope
                 // Listeners are notified only when setPlayerBalance returns true; the launch runs
                 // in viewModelScope and is not awaited here.
                 if (dataManager.setPlayerBalance(body.data)) {
-                    viewModelScope.launch { playerBalanceChanged() }
+                    viewModelScope.launch { emitBalanceChanged() }
                 }
             } else {
                 _fetchEssentialDataState.postValue(
