@@ -15,7 +15,7 @@ object AdjustManager {
         }
     }
 
-    fun getRegistrationEventCode(): String? {
+    val registrationEventCode: String? get() {
         return when ("BA001") {
             "BA001" -> "<ADJUST_REGISTRATION_EVENT_BA001>"
             "BA021" -> "<ADJUST_REGISTRATION_EVENT_BA021>"

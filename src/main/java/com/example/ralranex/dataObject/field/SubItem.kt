@@ -21,11 +21,8 @@ data class SubItem(
     var errorMessage:String? = null
     val countryCodeList:ArrayList<String> = arrayListOf()
 
-    private var inputValue:String = ""
-
-    fun getInputValue() : String {
-        return inputValue
-    }
+    var inputValue:String = ""
+        private set
 
     val isPhoneVerificationButton:Boolean get(){
         return key == FieldKey.GET_PHONE_VERIFY_CODE.keyName && isButton
