@@ -19,6 +19,7 @@ import com.example.ralranex.dataObject.field.FieldKey
 import com.example.ralranex.dataObject.financialAccount.Bank
 import com.example.ralranex.dataObject.financialAccount.FinancialAccount
 import com.example.ralranex.dataObject.financialAccount.FinancialType
+import com.example.ralranex.dataObject.login.BindingAccountCheckResponse
 import com.example.ralranex.dataObject.login.LoginFieldCategory
 import com.example.ralranex.dataObject.login.LoginResponse
 import com.example.ralranex.dataObject.login.field.LoginField
@@ -46,7 +47,7 @@ class RegistrationViewModel @Inject constructor(
 ) : ViewModel() {
 
     //當前註冊需要的欄位列表
-    private var fieldCategory: LoginFieldCategory? = null
+    internal var fieldCategory: LoginFieldCategory? = null
     //隱私權條款是否勾選
     var policyPrivacyChecked = false
     //非必要綁定帳戶的最大帳戶數量
@@ -65,7 +66,7 @@ class RegistrationViewModel @Inject constructor(
     //所有用戶點選修改的帳戶列表
     val editedOptionalBindingAccountList = ArrayList<FinancialType>()
 
-    private val _fetchEssentialDataState = MutableLiveData<Result<Any>>()
+    internal val _fetchEssentialDataState = MutableLiveData<Result<Any>>()
     fun fetchEssentialDataState(): LiveData<Result<Any>> = _fetchEssentialDataState
 
     //當前修改的帳戶分類
@@ -83,14 +84,14 @@ class RegistrationViewModel @Inject constructor(
      */
     fun getTurnstileSiteKey(): String {
         // An empty key turns off the Turnstile requirement in checkSignUpButtonEnabled.
-        return envConfigManager.getEnvConfig()?.system?.turnstileSiteKey ?: ""
+        return envConfigManager.envConfig?.system?.turnstileSiteKey ?: ""
     }
 
     /**
      * Getter bank branch description, return "" if not exist.
      */
     fun getBranchDescription(): String {
-        return envConfigManager.getEnvConfig()?.display?.branchDescription ?: ""
+        return envConfigManager.envConfig?.display?.branchDescription ?: ""
     }
 
     /**
@@ -98,7 +99,7 @@ class RegistrationViewModel @Inject constructor(
      */
     fun shouldBankBranchNameFieldShow(): Boolean {
         // Only an exact OPEN value shows the branch field. A missing configuration hides it.
-        return envConfigManager.getEnvConfig()?.system?.bankBranchField == SettingSwitch.OPEN
+        return envConfigManager.envConfig?.system?.bankBranchField == SettingSwitch.OPEN
     }
 
     /**
@@ -419,6 +420,7 @@ class RegistrationViewModel @Inject constructor(
         _fetchEssentialDataState.value = Result.Loading()
         viewModelScope.launch(Dispatchers.IO) {
             supervisorScope {
+                fetchEssentialData(this@RegistrationViewModel)
             }
         }
     }
@@ -596,7 +598,7 @@ class RegistrationViewModel @Inject constructor(
                 emit(Result.Success(data))
             } else {
                 setBankDataUnchecked()
-                val error = response.getBodyErrorResponse<BaseResponse>()
+                val error = response.getBodyErrorResponse<List<BindingAccountCheckResponse>>()
                 if (error == null) emit(Result.Error(null))
                 else emit(
                     Result.Error(error.message, error.data, error.exAction, error.exActionData)
@@ -638,7 +640,7 @@ class RegistrationViewModel @Inject constructor(
                 emit(Result.Success(data))
             } else {
                 setCryptoDataUnchecked()
-                val error = response.getBodyErrorResponse<BaseResponse>()
+                val error = response.getBodyErrorResponse<List<BindingAccountCheckResponse>>()
                 if (error == null) emit(Result.Error(null))
                 else emit(
                     Result.Error(error.message, error.data, error.exAction, error.exActionData)
@@ -680,7 +682,7 @@ class RegistrationViewModel @Inject constructor(
                 emit(Result.Success(data))
             } else {
                 setEWalletDataUnchecked()
-                val error = response.getBodyErrorResponse<BaseResponse>()
+                val error = response.getBodyErrorResponse<List<BindingAccountCheckResponse>>()
                 if (error == null) emit(Result.Error(null))
                 else emit(
                     Result.Error(error.message, error.data, error.exAction, error.exActionData)
@@ -708,7 +710,7 @@ class RegistrationViewModel @Inject constructor(
      */
     fun register(): LiveData<Result<Any>> = liveData(Dispatchers.IO) {
         emit(Result.Loading())
-        val params = registrationManager.registrationDataJsonObj
+        val params = registrationManager.getRegistrationDataJsonObj()
         // Without registration data no request is sent, and a message-less error is emitted.
         if (params == null) emit(Result.Error(null))
         else {
@@ -718,7 +720,7 @@ class RegistrationViewModel @Inject constructor(
                     val data = response.body()!!.data
                     emit(Result.Success(data))
                 } else {
-                    val error = response.getBodyErrorResponse<BaseResponse>()
+                    val error = response.getBodyErrorResponse<List<BindingAccountCheckResponse>>()
                     if (error == null) emit(Result.Error(null))
                     else emit(
                         Result.Error(
@@ -740,7 +742,7 @@ class RegistrationViewModel @Inject constructor(
      */
     fun login(context: Context): LiveData<Result<LoginResponse>> = liveData(Dispatchers.IO) {
         emit(Result.Loading())
-        val encodeToString = encodeToString(registrationManager.loginDataString)
+        val encodeToString = registrationManager.getLoginDataString().encodeToString()
         if (encodeToString != null) {
             // This global is set before doLogin(), which takes no arguments. Every failure path
             // below resets it to "" so a failed attempt leaves no value behind.

@@ -25,8 +25,8 @@ internal suspend fun CoroutineScope.fetchEssentialData(model: RegistrationViewMo
             // The bank list is cleared and refilled in place. Null data posts an Error built from
             // the body's message.
             bankResponseBody.data?.let { bankList ->
-                model.registrationManager.getBankList().clear()
-                model.registrationManager.getBankList().addAll(bankList)
+                model.registrationManager.bankList.clear()
+                model.registrationManager.bankList.addAll(bankList)
             } ?: run {
                 model._fetchEssentialDataState.postValue(
                     Result.Error(
