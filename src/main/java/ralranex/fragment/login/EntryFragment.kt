@@ -52,7 +52,7 @@ class EntryFragment : Hilt_EntryFragment() {
                         fragmentHelper.replaceFragment(
                             requireActivity(),
                             fragment = MainPageFragment.newInstance(event.openHomeType),
-                            addToBackStack = false
+                            isNeedBackStack = false
                         )
                     }
                     else -> {}
@@ -73,7 +73,7 @@ class EntryFragment : Hilt_EntryFragment() {
     private fun setupToolbar() {
         binding.toolbar.apply {
             viewModel.logoImageUrl?.let { setCenterFlagIcon(it) }
-            setupToolbar(this, showBackButton = false)
+            setupToolbar(this, navigationIconVisible = false)
         }
     }
 

@@ -162,7 +162,7 @@ class ForgetPasswordFragment : Hilt_ForgetPasswordFragment() {
                     // The field validates and keeps its own value. The returned error is shown on
                     // the input, and the view model receives the input's text.
                     textInput.setError(field.setInputValue(requireContext(), text.toString()))
-                    viewModel.setTextInputValue(field.key, textInput.text)
+                    viewModel.setTextInputValue(field.key, textInput.getText())
                     checkSubmitButtonEnable()
                 }
             })
@@ -179,7 +179,7 @@ class ForgetPasswordFragment : Hilt_ForgetPasswordFragment() {
             if (field.key == FieldKey.PHONE.keyName) {
                 textInput.setPrefixSpinnerListener(object : TextInput.SpinnerListener {
                     override fun onItemSelected(position: Int) {
-                        viewModel.setTextInputValue(field.key, textInput.text)
+                        viewModel.setTextInputValue(field.key, textInput.getText())
                     }
                 })
             }
@@ -250,7 +250,7 @@ class ForgetPasswordFragment : Hilt_ForgetPasswordFragment() {
                             subItem.setListener(object: TextInput.Listener {
                                 override fun onTextChanged(text: CharSequence?) {
                                     subItem.setError(subField.setInputValue(requireContext(), text.toString()))
-                                    viewModel.setTextInputValue(subField.key, subItem.text)
+                                    viewModel.setTextInputValue(subField.key, subItem.getText())
                                     checkSubmitButtonEnable()
                                 }
                             })
@@ -263,7 +263,7 @@ class ForgetPasswordFragment : Hilt_ForgetPasswordFragment() {
                             subItem.layoutParams = slp
                             // Only fields flagged isSubItemWithButton let an input sub item host a
                             // later button.
-                            if (field.isSubItemWithButton) {
+                            if (field.isSubItemWithButton()) {
                                 buttonSubItem = subItem
                             }
                             textInput.addSubItem(subItem)

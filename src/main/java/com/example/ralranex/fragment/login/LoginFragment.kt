@@ -56,7 +56,7 @@ class LoginFragment : Hilt_LoginFragment() {
                 else
                     it.getParcelable<Parcelable>(ARG_KEY_LOGIN_FIELD_CATEGORY) as? LoginFieldCategory
             fieldCategory?.let {
-                viewModel.setFieldCategory(it)
+                viewModel.fieldCategory = it
             }
         }
     }
@@ -132,7 +132,7 @@ class LoginFragment : Hilt_LoginFragment() {
 
     private fun setupClickListeners() {
         binding.acbLogin.setOnSingleClickListener {
-            hideKeyboard(requireActivity(), binding.acbLogin)
+            requireActivity().hideKeyboard(binding.acbLogin)
             login()
         }
         binding.actvGuestLogin.setOnSingleClickListener {

@@ -275,7 +275,7 @@ class RegistrationAccountInfoFragment : Hilt_RegistrationAccountInfoFragment() {
             // Unselected inputs are hidden and emptied, including their sub items, so a value
             // typed into an abandoned alternative cannot take part in the sign-up check.
             radioGroup.setOnCheckedChangeListener { _, checkedId ->
-                viewModel.groupTextInputMap.forEach {
+                viewModel.getGroupTextInputMap().forEach {
                     val textInputId = it.key
                     val textInput = it.value
                     if (textInputId == checkedId) {
@@ -295,18 +295,18 @@ class RegistrationAccountInfoFragment : Hilt_RegistrationAccountInfoFragment() {
     private fun generateTextInput(field: LoginField): TextInput {
         val textInput =
             TextInput(requireContext()).generateLoginField(field).also {
-                it.listener =
+                it.setListener(
                     object : TextInput.Listener {
                         override fun onTextChanged(text: CharSequence?) {
                             // The field validates and keeps the raw text; the message it returns
                             // is shown as the input's error. The view model stores the input's own
                             // text under the field key.
                             val errorMessage = field.setInputValue(requireContext(), text.toString())
-                            it.error = errorMessage
-                            viewModel.setTextInputValue(field.key, it.text)
+                            it.setError(errorMessage)
+                            viewModel.setTextInputValue(field.key, it.getText())
                             checkSignUpButtonEnable()
                         }
-                    }
+                    })
                 it.layoutParams =
                     LinearLayoutCompat.LayoutParams(
                             LinearLayoutCompat.LayoutParams.MATCH_PARENT,
@@ -381,16 +381,16 @@ class RegistrationAccountInfoFragment : Hilt_RegistrationAccountInfoFragment() {
                 } else {
                     val subTextInput =
                         TextInput(requireContext()).generateLoginField(subField).also {
-                            it.listener =
+                            it.setListener(
                                 object : TextInput.Listener {
                                     override fun onTextChanged(text: CharSequence?) {
                                         val errorMessage =
                                             subField.setInputValue(requireContext(), text.toString())
-                                        it.error = errorMessage
-                                        viewModel.setTextInputValue(subField.key, it.text)
+                                        it.setError(errorMessage)
+                                        viewModel.setTextInputValue(subField.key, it.getText())
                                         checkSignUpButtonEnable()
                                     }
-                                }
+                                })
                             it.layoutParams =
                                 LinearLayoutCompat.LayoutParams(
                                         LinearLayoutCompat.LayoutParams.MATCH_PARENT,
@@ -400,7 +400,7 @@ class RegistrationAccountInfoFragment : Hilt_RegistrationAccountInfoFragment() {
                         }
                     // The flag is read from the parent field, not the sub field. Every later
                     // non-button sub input replaces the previous button target.
-                    if (field.isSubItemWithButton) {
+                    if (field.isSubItemWithButton()) {
                         subTextInputWithButton = subTextInput
                     }
                     textInput.addSubItem(subTextInput)
@@ -550,7 +550,7 @@ class RegistrationAccountInfoFragment : Hilt_RegistrationAccountInfoFragment() {
         fragmentHelper.replaceFragment(
             requireActivity(),
             fragment = MainPageFragment.newInstance(OpenHomeType.REGISTRATION),
-            addToBackStack = false,
+            isNeedBackStack = false,
         )
     }
 

@@ -44,7 +44,7 @@ class RegistrationBankFragment : Hilt_RegistrationBankFragment() {
          * with step + 1.
          */
         fun newInstance(
-            fieldCategory: LoginFieldCategory,
+            fieldCategory: LoginFieldCategory?,
             step: Int,
             financialAccountList: ArrayList<FinancialAccount>? = null
         ): RegistrationBankFragment {
@@ -89,7 +89,7 @@ class RegistrationBankFragment : Hilt_RegistrationBankFragment() {
 
             // A missing category leaves the view model's current category unchanged.
             if (fieldCategory != null) {
-                viewModel.setFieldCategory(fieldCategory)
+                viewModel.fieldCategory = fieldCategory
             }
             // getInt returns 0 when the step argument is absent, which would make currentStep 0
             // and nextStep 1 and override the defaults of 2 and 3.
@@ -105,7 +105,7 @@ class RegistrationBankFragment : Hilt_RegistrationBankFragment() {
                 }
 
             if (financialAccountList != null) {
-                viewModel.setFinancialAccountList(financialAccountList)
+                viewModel.financialAccountList = financialAccountList
             }
         }
     }
@@ -350,9 +350,9 @@ class RegistrationBankFragment : Hilt_RegistrationBankFragment() {
                     requireActivity(),
                     R.id.cl_registration_account_info_container,
                     RegistrationCryptoFragment.newInstance(
-                        viewModel.getFieldCategory(),
+                        viewModel.fieldCategory,
                         nextStep,
-                        viewModel.getFinancialAccountList()
+                        viewModel.financialAccountList
                     )
                 )
             }
@@ -363,7 +363,7 @@ class RegistrationBankFragment : Hilt_RegistrationBankFragment() {
                     R.id.cl_registration_account_info_container,
                     RegistrationEWalletFragment.newInstance(
                         nextStep,
-                        viewModel.getFinancialAccountList()
+                        viewModel.financialAccountList
                     )
                 )
             }

@@ -16,7 +16,7 @@ import com.example.ralranex.dataObject.login.BindingAccountCheckResponse
 import com.example.ralranex.dataObject.login.BindingAccountGroupType
 import com.example.ralranex.databinding.ViewRegistrationBankBinding
 import com.example.ralranex.tools.AppEventBus
-import com.example.ralranex.tools.ClickUtils
+import com.example.ralranex.tools.ClickUtils.setOnSingleClickListener
 import com.example.ralranex.viewModel.login.RegistrationViewModel
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
@@ -98,7 +98,7 @@ class RegistrationBankV3Fragment : Hilt_RegistrationBankV3Fragment() {
         binding.actvBankSectionTitle.visibility = View.GONE
         // INVISIBLE rather than GONE, so the clear button keeps its layout space while hidden.
         binding.actvBottomClear.visibility = View.INVISIBLE
-        ClickUtils.setOnSingleClickListener(binding.actvBottomClear) {
+        binding.actvBottomClear.setOnSingleClickListener {
             binding.tiBranchName.clearText()
             binding.tiBankAccount.clearText()
         }
@@ -109,19 +109,19 @@ class RegistrationBankV3Fragment : Hilt_RegistrationBankV3Fragment() {
             }
         })
         with(binding.spinnerBank) {
-            setAdapter(viewModel.bankList)
+            setAdapter(viewModel.getBankList())
         }
 
         binding.tiBranchName.setInnerHint(
             getString(
                 R.string.payment_branch_name,
-                viewModel.branchDescription
+                viewModel.getBranchDescription()
             )
         )
         binding.tiBranchName.setOuterHint(
             getString(
                 R.string.payment_branch_name,
-                viewModel.branchDescription
+                viewModel.getBranchDescription()
             )
         )
         binding.tiBranchName.setListener(object : TextInput.Listener {

@@ -43,7 +43,7 @@ class RegistrationCryptoFragment : Hilt_RegistrationCryptoFragment() {
         /**
          * financialAccountList may be null, in which case onResume fetches the list instead.
          */
-        fun newInstance(fieldCategory: LoginFieldCategory, step: Int, financialAccountList: ArrayList<FinancialAccount>? = null): RegistrationCryptoFragment {
+        fun newInstance(fieldCategory: LoginFieldCategory?, step: Int, financialAccountList: ArrayList<FinancialAccount>? = null): RegistrationCryptoFragment {
             val fragment = RegistrationCryptoFragment()
             val args = Bundle().apply {
                 putParcelable(ARG_KEY_REGISTRATION_FIELD_CATEGORY, fieldCategory)
@@ -85,7 +85,7 @@ class RegistrationCryptoFragment : Hilt_RegistrationCryptoFragment() {
                 @Suppress("DEPRECATION")
                 it.getParcelable<Parcelable>(ARG_KEY_REGISTRATION_FIELD_CATEGORY) as? LoginFieldCategory
             }
-            fieldCategory?.let { field -> viewModel.setFieldCategory(field) }
+            fieldCategory?.let { field -> viewModel.fieldCategory = field }
 
             // getInt returns 0 when the key is absent, so a missing step index leaves currentStep
             // at 0 and nextStep at 1.
@@ -99,7 +99,7 @@ class RegistrationCryptoFragment : Hilt_RegistrationCryptoFragment() {
                 @Suppress("DEPRECATION")
                 it.getParcelableArrayList<FinancialAccount>(ARG_KEY_FINANCIAL_ACCOUNT_LIST)
             }
-            accountList?.let { list -> viewModel.setFinancialAccountList(list) }
+            accountList?.let { list -> viewModel.financialAccountList = list }
         }
     }
 
@@ -123,7 +123,7 @@ class RegistrationCryptoFragment : Hilt_RegistrationCryptoFragment() {
         super.onResume()
 
         // get financial account list
-        if (viewModel.getFinancialAccountList() != null) {
+        if (viewModel.financialAccountList != null) {
             setupFields()
         } else {
             fetchFinancialAccountList()
@@ -177,14 +177,14 @@ class RegistrationCryptoFragment : Hilt_RegistrationCryptoFragment() {
         // touched when _binding is null.
         _binding?.let { binding ->
             // init account spinner
-            binding.spinnerCryptoAccount.setAdapter(viewModel.getCryptoAccountList())
+            binding.spinnerCryptoAccount.setAdapter(viewModel.cryptoAccountList)
             binding.spinnerCryptoAccount.setListener(object : Spinner.Listener {
 
                 override fun onItemSelected(position: Int) {
                     viewModel.selectCryptoSpinnerIndex(position)
                     // The selected account's id is stored as the binding account type value, not
                     // the position.
-                    viewModel.setTextInputValue(FieldKey.BINDING_ACCOUNT_TYPE_ID.keyName, viewModel.getCryptoAccountList()[position].id.toString())
+                    viewModel.setTextInputValue(FieldKey.BINDING_ACCOUNT_TYPE_ID.keyName, viewModel.cryptoAccountList[position].id.toString())
                 }
 
             })
@@ -212,12 +212,12 @@ class RegistrationCryptoFragment : Hilt_RegistrationCryptoFragment() {
             // Account name precedence: full name, then bank account name, then the previously
             // typed value. The first two always lock the field; a typed value locks only after the
             // check.
-            val fullName = viewModel.getFullName()
+            val fullName = viewModel.fullName
             if (!fullName.isNullOrEmpty()) {
                 binding.tiAccountName.setText(fullName)
                 binding.tiAccountName.lock()
             } else {
-                val bankAccountName = viewModel.getBankDataAccountName()
+                val bankAccountName = viewModel.bankDataAccountName
                 if (!bankAccountName.isNullOrEmpty()) {
                     binding.tiAccountName.setText(bankAccountName)
                     binding.tiAccountName.lock()
@@ -281,7 +281,7 @@ class RegistrationCryptoFragment : Hilt_RegistrationCryptoFragment() {
             when (result) {
                 is Result.APIException -> {
                     dismissLoading()
-                    dialogHelper.showErrorMessage(requireContext(), errorMessageString = result.exception.message)
+                    dialogHelper.showErrorMessage(requireContext(), message = result.exception.message)
                 }
                 is Result.Error -> {
                     dismissLoading()
@@ -303,7 +303,7 @@ class RegistrationCryptoFragment : Hilt_RegistrationCryptoFragment() {
             when (result) {
                 is Result.APIException -> {
                     dismissLoading()
-                    dialogHelper.showErrorMessage(requireContext(), errorMessageString = result.exception.message)
+                    dialogHelper.showErrorMessage(requireContext(), message = result.exception.message)
                 }
                 is Result.Error -> {
                     dismissLoading()
@@ -329,7 +329,7 @@ class RegistrationCryptoFragment : Hilt_RegistrationCryptoFragment() {
                 fragmentHelper.replaceFragment(
                     requireActivity(),
                     R.id.cl_registration_account_info_container,
-                    RegistrationEWalletFragment.newInstance(nextStep, viewModel.getFinancialAccountList())
+                    RegistrationEWalletFragment.newInstance(nextStep, viewModel.financialAccountList)
                 )
             }
             else -> {
@@ -347,7 +347,7 @@ class RegistrationCryptoFragment : Hilt_RegistrationCryptoFragment() {
             when (result) {
                 is Result.APIException -> {
                     dismissLoading()
-                    dialogHelper.showErrorMessage(requireContext(), errorMessageString = result.exception.message)
+                    dialogHelper.showErrorMessage(requireContext(), message = result.exception.message)
                 }
                 is Result.Error -> {
                     dismissLoading()
@@ -369,7 +369,7 @@ class RegistrationCryptoFragment : Hilt_RegistrationCryptoFragment() {
             when (result) {
                 is Result.APIException -> {
                     dismissLoading()
-                    dialogHelper.showErrorMessage(requireContext(), errorMessageString = result.exception.message)
+                    dialogHelper.showErrorMessage(requireContext(), message = result.exception.message)
                 }
                 is Result.Error -> {
                     dismissLoading()
@@ -388,6 +388,6 @@ class RegistrationCryptoFragment : Hilt_RegistrationCryptoFragment() {
 
     private fun goToHomePage() {
         // Not added to the back stack, so pressing back from home does not return to registration.
-        fragmentHelper.replaceFragment(requireActivity(), fragment = MainPageFragment.newInstance(OpenHomeType.REGISTRATION), addToBackStack = false)
+        fragmentHelper.replaceFragment(requireActivity(), fragment = MainPageFragment.newInstance(OpenHomeType.REGISTRATION), isNeedBackStack = false)
     }
 }

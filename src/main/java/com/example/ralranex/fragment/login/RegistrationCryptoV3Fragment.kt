@@ -110,17 +110,17 @@ class RegistrationCryptoV3Fragment : Hilt_RegistrationCryptoV3Fragment() {
         })
         // The selection listener is set before the adapter, so any selection the adapter triggers
         // reaches the view model.
-        binding.spinnerCryptoAccount.setAdapter(viewModel.cryptoAccountList)
+        binding.spinnerCryptoAccount.setAdapter(viewModel.getCryptoAccountList())
 
         // Crypto wallet name
         binding.tiWalletName.setListener(object : TextInput.Listener {
-            override fun onTextChanged(s: CharSequence) {
+            override fun onTextChanged(s: CharSequence?) {
                 viewModel.setCryptoTextInputValue(FieldKey.WALLET_NAME.keyName, s.toString())
 
                 // Both fields empty resets crypto binding state. Exactly one empty clears that
                 // single field's check and asks for both fields.
                 if (s.toString().isEmpty()) {
-                    if (binding.tiWalletAddress.text.isEmpty()) {
+                    if (binding.tiWalletAddress.getText().isEmpty()) {
                         // Release data
                         release()
                         binding.actvBottomClear.visibility = View.INVISIBLE
@@ -134,7 +134,7 @@ class RegistrationCryptoV3Fragment : Hilt_RegistrationCryptoV3Fragment() {
                         binding.actvBottomClear.visibility = View.VISIBLE
                     }
                 } else {
-                    if (binding.tiWalletAddress.text.isEmpty()) {
+                    if (binding.tiWalletAddress.getText().isEmpty()) {
                         showOtherErrorMessage(getString(R.string.authorization_all_fields_are_required))
                     }
                     binding.actvBottomClear.visibility = View.VISIBLE
@@ -154,11 +154,11 @@ class RegistrationCryptoV3Fragment : Hilt_RegistrationCryptoV3Fragment() {
 
         // Crypto wallet address
         binding.tiWalletAddress.setListener(object : TextInput.Listener {
-            override fun onTextChanged(s: CharSequence) {
+            override fun onTextChanged(s: CharSequence?) {
                 viewModel.setCryptoTextInputValue(FieldKey.ADDRESS.keyName, s.toString())
 
                 if (s.toString().isEmpty()) {
-                    if (binding.tiWalletName.text.isEmpty()) {
+                    if (binding.tiWalletName.getText().isEmpty()) {
                         // Release data
                         release()
                         binding.actvBottomClear.visibility = View.INVISIBLE
@@ -170,7 +170,7 @@ class RegistrationCryptoV3Fragment : Hilt_RegistrationCryptoV3Fragment() {
                         binding.actvBottomClear.visibility = View.VISIBLE
                     }
                 } else {
-                    if (binding.tiWalletName.text.isEmpty()) {
+                    if (binding.tiWalletName.getText().isEmpty()) {
                         showOtherErrorMessage(getString(R.string.authorization_all_fields_are_required))
                     }
                     binding.actvBottomClear.visibility = View.VISIBLE

@@ -85,7 +85,7 @@ class RegistrationEWalletFragment : Hilt_RegistrationEWalletFragment() {
             // Only a non-null list is handed to the view model. Otherwise the view model keeps
             // whatever it already holds.
             financialAccountList?.let { list ->
-                viewModel.setFinancialAccountList(list)
+                viewModel.financialAccountList = list
             }
         }
     }
@@ -103,7 +103,7 @@ class RegistrationEWalletFragment : Hilt_RegistrationEWalletFragment() {
         setupStepFlagAndButton()
 
         // A list that came from the arguments or from an earlier fetch skips the network call.
-        if (viewModel.getFinancialAccountList() != null) {
+        if (viewModel.financialAccountList != null) {
             setupFields()
         } else {
             fetchFinancialAccountList()
@@ -167,15 +167,15 @@ class RegistrationEWalletFragment : Hilt_RegistrationEWalletFragment() {
      * Null-safe because results may arrive after the view is gone, making this a no-op.
      */
     private fun setupFields() = _binding?.apply {
-        spinnerAccount.setAdapter(viewModel.getEWalletAccountList())
-        spinnerAccount.listener = object : Spinner.Listener {
+        spinnerAccount.setAdapter(viewModel.eWalletAccountList)
+        spinnerAccount.setListener(object : Spinner.Listener {
             override fun onItemSelected(position: Int) {
                 viewModel.selectEWalletSpinnerIndex(position)
                 // The spinner position indexes the same list the adapter was built from. The
                 // chosen item's id is stored as text.
-                viewModel.setTextInputValue(FieldKey.BINDING_ACCOUNT_TYPE_ID.keyName, viewModel.getEWalletAccountList()[position].id.toString())
+                viewModel.setTextInputValue(FieldKey.BINDING_ACCOUNT_TYPE_ID.keyName, viewModel.eWalletAccountList[position].id.toString())
             }
-        }
+        })
         // Position 0 is not re-applied, so only a later selection is restored.
         if (viewModel.getSelectedEWalletSpinnerIndex() > 0) {
             spinnerAccount.selectItemPosition(viewModel.getSelectedEWalletSpinnerIndex())
@@ -183,12 +183,12 @@ class RegistrationEWalletFragment : Hilt_RegistrationEWalletFragment() {
 
         // The listener is attached before any text is filled in. If setText fires onTextChanged,
         // the value is stored and the button rechecked.
-        tiAccountName.listener = object : TextInput.Listener {
+        tiAccountName.setListener(object : TextInput.Listener {
             override fun onTextChanged(s: CharSequence?) {
                 viewModel.setTextInputValue(FieldKey.ACCOUNT_NAME.keyName, s.toString())
                 checkSignUpButtonEnable()
             }
-        }
+        })
         // Name source order: the full name first, then the bank or crypto account name, then
         // earlier input. The first two lock the field.
         val fullName = viewModel.getFullName()
@@ -207,22 +207,22 @@ class RegistrationEWalletFragment : Hilt_RegistrationEWalletFragment() {
             }
         }
 
-        tiWalletName.listener = object : TextInput.Listener {
+        tiWalletName.setListener(object : TextInput.Listener {
             override fun onTextChanged(s: CharSequence?) {
                 viewModel.setTextInputValue(FieldKey.WALLET_NAME.keyName, s.toString())
                 checkSignUpButtonEnable()
             }
-        }
+        })
         viewModel.getInputtedValue(FieldKey.WALLET_NAME.keyName)?.let {
             tiWalletName.setText(it)
         }
 
-        tiWalletAddress.listener = object : TextInput.Listener {
+        tiWalletAddress.setListener(object : TextInput.Listener {
             override fun onTextChanged(s: CharSequence?) {
                 viewModel.setTextInputValue(FieldKey.ADDRESS.keyName, s.toString())
                 checkSignUpButtonEnable()
             }
-        }
+        })
         viewModel.getInputtedValue(FieldKey.ADDRESS.keyName)?.let {
             tiWalletAddress.setText(it)
         }
@@ -286,7 +286,7 @@ class RegistrationEWalletFragment : Hilt_RegistrationEWalletFragment() {
         fragmentHelper.replaceFragment(
             requireActivity(),
             fragment = MainPageFragment.newInstance(OpenHomeType.REGISTRATION),
-            addToBackStack = false
+            isNeedBackStack = false
         )
     }
 

@@ -89,7 +89,7 @@ class RegistrationEWalletV3Fragment : Hilt_RegistrationEWalletV3Fragment() {
                     viewModel.selectEWalletSpinnerIndex(index)
                 }
             })
-            spinnerAccount.setAdapter(viewModel.eWalletAccountList)
+            spinnerAccount.setAdapter(viewModel.getEWalletAccountList())
 
             // 戶名
             tiWalletName.setListener(object : TextInput.Listener {

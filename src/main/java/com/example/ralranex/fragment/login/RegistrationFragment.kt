@@ -176,7 +176,7 @@ class RegistrationFragment : Hilt_RegistrationFragment() {
         with(binding) {
             with(ClickUtils) {
                 actvSignUp.setOnSingleClickListener {
-                    hideKeyboard(requireActivity(), actvSignUp)
+                    requireActivity().hideKeyboard(actvSignUp)
                     register()
                 }
             }
@@ -186,7 +186,7 @@ class RegistrationFragment : Hilt_RegistrationFragment() {
     private fun setupCloudFlareWebView() {
         // Setup CF Challenge
         val wvCloudflare = binding.wvCloudflare
-        val cfSiteKey = viewModel.turnstileSiteKey
+        val cfSiteKey = viewModel.getTurnstileSiteKey()
         // An empty site key hides the WebView, and no Turnstile widget is loaded.
         if (cfSiteKey.isEmpty()) {
             wvCloudflare.visibility = View.GONE
@@ -311,9 +311,9 @@ class RegistrationFragment : Hilt_RegistrationFragment() {
                 BANK -> {
                     BankBindingView(
                             context = context,
-                            bankList = viewModel.getBankList(),
-                            requiredInfoText = viewModel.getBranchDescription(),
-                            showBranchField = viewModel.shouldBankBranchNameFieldShow(),
+                            bankDataList = viewModel.getBankList(),
+                            branchDescription = viewModel.getBranchDescription(),
+                            shouldBankBranchNameFieldShow = viewModel.shouldBankBranchNameFieldShow(),
                             listener =
                                 object : BankBindingView.Listener {
                                     override fun onSpinnerItemSelected(position: Int) {
@@ -365,7 +365,7 @@ class RegistrationFragment : Hilt_RegistrationFragment() {
                 E_WALLET -> {
                     EWalletBindingView(
                             context = context,
-                            accountTypeList = viewModel.getEWalletAccountList(),
+                            spinnerDataList = viewModel.getEWalletAccountList(),
                             listener =
                                 object : EWalletBindingView.Listener {
                                     override fun onSpinnerItemSelected(position: Int) {
@@ -407,7 +407,7 @@ class RegistrationFragment : Hilt_RegistrationFragment() {
                 CRYPTO -> {
                     CryptoBindingView(
                             context = context,
-                            accountTypeList = viewModel.getCryptoAccountList(),
+                            spinnerDataList = viewModel.getCryptoAccountList(),
                             listener =
                                 object : CryptoBindingView.Listener {
                                     override fun onSpinnerItemSelected(position: Int) {
@@ -504,7 +504,7 @@ class RegistrationFragment : Hilt_RegistrationFragment() {
             movementMethod = LinkMovementMethod.getInstance()
             // The checked state is stored first, so the button check reads the new value.
             setOnCheckedChangeListener { _, isChecked ->
-                viewModel.setPolicyPrivacyChecked(isChecked)
+                viewModel.policyPrivacyChecked = isChecked
                 checkSignUpButtonEnable()
             }
         }
@@ -531,7 +531,7 @@ class RegistrationFragment : Hilt_RegistrationFragment() {
                                                 // Map keys are group indexes, the same as spinner
                                                 // positions. Hidden alternatives are cleared so
                                                 // their old text is not kept.
-                                                viewModel.getGroupTextInputMap().forEach {
+                                                viewModel.groupTextInputMap.forEach {
                                                     (subItemIndex, textInput) ->
                                                     if (subItemIndex == position) {
                                                         textInput.visibility = View.VISIBLE
@@ -581,7 +581,7 @@ class RegistrationFragment : Hilt_RegistrationFragment() {
             textInput.setPrefixSpinnerListener(
                 object : TextInput.SpinnerListener {
                     override fun onItemSelected(index: Int) {
-                        viewModel.setTextInputValue(field.key, textInput.text)
+                        viewModel.setTextInputValue(field.key, textInput.getText())
                     }
                 }
             )
@@ -738,7 +738,7 @@ class RegistrationFragment : Hilt_RegistrationFragment() {
     internal fun checkBindingAccount(isSpinnerDataChanged: Boolean = false) {
         // Only the section last set with setCurrentModifySection is checked. A null section does
         // nothing.
-        when (viewModel.getCurrentModifyingSection()) {
+        when (viewModel.currentModifyingSection) {
             BANK -> {
                 if (viewModel.shouldBankDataCheck()) {
                     checkBankBindingData()
@@ -972,7 +972,7 @@ class RegistrationFragment : Hilt_RegistrationFragment() {
                 is Result.Error -> {
                     dismissLoading()
                     // A failed login right after registration does not log the user out.
-                    handleApiErrorResult(result, shouldLogout = false)
+                    handleApiErrorResult(result, shouldLogOut = false)
                 }
                 is Result.Loading -> showLoading()
                 is Result.Success<*> -> {

@@ -20,8 +20,8 @@ class EntryViewModel @Inject constructor(
     private val repository: HttpApi,
     private val envConfigManager: EnvConfigManager
 ) : ViewModel() {
-    fun getLogoImageUrl(): String? {
-        return envConfigManager.getEnvConfig()?.display?.mobileLogoImageUrl
+    val logoImageUrl: String? get() {
+        return envConfigManager.envConfig?.display?.mobileLogoImageUrl
     }
 
     private fun organizeGroupFields(fieldCategoryList: List<LoginFieldCategory>?) {

@@ -30,8 +30,8 @@ constructor(
     private val fieldInputValueMap = mutableMapOf<String, String>()
     private val startedTimerList = mutableListOf<CountDownTimer>()
 
-    fun getLogoImageUrl(): String? {
-        return envConfigManager.getEnvConfig()?.display?.mobileLogoImageUrl
+    val logoImageUrl: String? get() {
+        return envConfigManager.envConfig?.display?.mobileLogoImageUrl
     }
 
     fun fetchForgetPasswordPageV2() =
@@ -126,7 +126,7 @@ constructor(
         mutableGroupTextInputMap[spinnerPosition] = textInput
     }
 
-    fun getGroupTextInputMap(): Map<Int, TextInput> {
+    val groupTextInputMap: Map<Int, TextInput> get() {
         return mutableGroupTextInputMap
     }
 

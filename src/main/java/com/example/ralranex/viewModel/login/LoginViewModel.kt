@@ -91,11 +91,11 @@ class LoginViewModel @Inject constructor(
         fieldTextInputMap.forEach { (field, component) ->
             when (field.key) {
                 FieldKey.ACCOUNT.keyName -> {
-                    account = component.text
+                    account = component.getText()
                 }
 
                 FieldKey.PASSWORD.keyName -> {
-                    password = component.text
+                    password = component.getText()
                 }
             }
         }

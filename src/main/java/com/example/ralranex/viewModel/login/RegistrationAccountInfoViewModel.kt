@@ -154,14 +154,14 @@ class RegistrationAccountInfoViewModel @Inject constructor(
     /**
      * Passwords are compared by stored value, so two missing values also count as matching.
      */
-    fun isConfirmPasswordCorrect(): Boolean = registrationManager.getAccountInfoTextInputValue(FieldKey.PASSWORD.keyName) == registrationManager.getAccountInfoTextInputValue(FieldKey.CONFIRM_PASSWORD.keyName)
+    val isConfirmPasswordCorrect: Boolean get() = registrationManager.getAccountInfoTextInputValue(FieldKey.PASSWORD.keyName) == registrationManager.getAccountInfoTextInputValue(FieldKey.CONFIRM_PASSWORD.keyName)
 
-    fun isAccountInfoDataChecked() = registrationManager.isBankDataChecked()
+    val isAccountInfoDataChecked get() = registrationManager.isAccountInfoDataChecked
 
     /**
      * This step always returns NONE.
      */
-    fun getNextStep(): RegistrationStep = RegistrationStep.NONE
+    val nextStep: RegistrationStep get() = RegistrationStep.NONE
 
     /**
      * Only the first input registered for the phone key is read, and parentheses are stripped from
@@ -172,7 +172,7 @@ class RegistrationAccountInfoViewModel @Inject constructor(
         var phoneCountryCode = ""
         fieldTextInputMap.forEach { (field, textInput) ->
             if(field.key == FieldKey.PHONE.keyName){
-                var phoneCountryCodeText = textInput.prefixSpinnerSelectedText
+                var phoneCountryCodeText = textInput.getPrefixSpinnerSelectedText()
                 if (phoneCountryCodeText.contains("(")) {
                     phoneCountryCodeText = phoneCountryCodeText.replace("(", "")
                 }
@@ -187,7 +187,7 @@ class RegistrationAccountInfoViewModel @Inject constructor(
     }
 
 // Network
-    fun getMailVerificationCode(): LiveData<Result<GetVerificationCodeInfo>> = liveData(Dispatchers.IO) {
+    val mailVerificationCode: LiveData<Result<GetVerificationCodeInfo>> get() = liveData(Dispatchers.IO) {
         emit(Result.Loading())
         val httpBodyParamsMap = mutableMapOf<String, String>()
         // A missing account or mail value is sent as an empty string rather than dropping the key.
@@ -214,7 +214,7 @@ class RegistrationAccountInfoViewModel @Inject constructor(
         }
     }
 
-    fun getPhoneVerificationCode(): LiveData<Result<GetVerificationCodeInfo>> = liveData(Dispatchers.IO) {
+    val phoneVerificationCode: LiveData<Result<GetVerificationCodeInfo>> get() = liveData(Dispatchers.IO) {
         emit(Result.Loading())
         val httpBodyParamsMap = mutableMapOf<String, String>()
         httpBodyParamsMap["account"] = registrationManager.getAccountInfoTextInputValue(FieldKey.ACCOUNT.keyName) ?: ""
@@ -343,12 +343,12 @@ class RegistrationAccountInfoViewModel @Inject constructor(
     fun checkRegisterData(): LiveData<Result<Any>> = liveData(Dispatchers.IO) {
         emit(Result.Loading())
         try {
-            val requestBody = registrationManager.getAccountInfoInputValueMap().toRequestBody()
+            val requestBody = registrationManager.accountInfoInputValueMap.toRequestBody()
             val response = repository.doRegisterCheck(requestBody)
             if (response.isSuccessful && response.body() != null) {
                 // The account info is marked as checked only after the server accepts it. A failed
                 // check leaves the flag unchanged.
-                registrationManager.setAccountInfoDataChecked(true)
+                registrationManager.isAccountInfoDataChecked = true
                 emit(Result.Success(response.body()!!.data))
             } else {
                 val errorMessage = response.getErrorMessage()

@@ -20,20 +20,20 @@ class RegistrationBankV3ViewModel @Inject constructor(
     /**
      * Empty string when no env config, display or branch description is available.
      */
-    fun getBranchDescription() = envConfigManager.getEnvConfig()?.display?.branchDescription.orEmpty()
+    fun getBranchDescription() = envConfigManager.envConfig?.display?.branchDescription.orEmpty()
 
-    fun getBankList(): ArrayList<Bank> = registrationManager.getBankList()
+    fun getBankList(): ArrayList<Bank> = registrationManager.bankList
 
     /**
      * The chosen spinner index is kept in registrationManager, not here.
      */
     fun selectBankSpinnerIndex(index: Int) {
-        registrationManager.setSelectedBankSpinnerIndex(index)
+        registrationManager.selectedBankSpinnerIndex = index
     }
 
-    fun getSelectedBankSpinnerIndex() = registrationManager.getSelectedBankSpinnerIndex()
+    fun getSelectedBankSpinnerIndex() = registrationManager.selectedBankSpinnerIndex
 
-    fun isBankDataChecked() = registrationManager.isBankDataChecked()
+    fun isBankDataChecked() = registrationManager.isBankDataChecked
 
     /**
      * Values are stored per field key in the bank entries of registrationManager.
@@ -42,7 +42,7 @@ class RegistrationBankV3ViewModel @Inject constructor(
         registrationManager.setBankTextInputValue(fieldKey, inputValue)
     }
 
-    fun getInputtedValue(fieldKey: String): String {
+    fun getInputtedValue(fieldKey: String): String? {
         return registrationManager.getBankTextInputValue(fieldKey)
     }
 }

@@ -42,14 +42,14 @@ class RegistrationBankViewModel @Inject constructor(
             // Every assignment re-runs the pre-fill; null leaves the stored value unchanged.
             pickBankAccountOut()
         }
-    private val bankList = ArrayList<Bank>()
+    internal val bankList = ArrayList<Bank>()
 
     val loadingLiveData = MutableLiveData(false)
     val essentialDataLiveData = MutableLiveData(false)
     val errorMessageLiveData = MutableLiveData<String?>()
 
-    val branchDescription: String
-        get() = envConfigManager.getEnvConfig()?.display?.branchDescription ?: ""
+    fun getBranchDescription(): String =
+        envConfigManager.envConfig?.display?.branchDescription ?: ""
 
     // Pre-fills the binding account type with the first bank-type financial account
     private fun pickBankAccountOut() {
@@ -63,7 +63,7 @@ class RegistrationBankViewModel @Inject constructor(
         }
     }
 
-    fun isBankDataChecked() = registrationManager.isBankDataChecked()
+    fun isBankDataChecked() = registrationManager.isBankDataChecked
 
     fun getFullName() = registrationManager.getAccountInfoTextInputValue(FieldKey.FULL_NAME.keyName)
 
@@ -74,10 +74,10 @@ class RegistrationBankViewModel @Inject constructor(
     fun getInputtedValue(fieldKey: String) = registrationManager.getBankTextInputValue(fieldKey)
 
     fun selectBankSpinnerIndex(index: Int) {
-        registrationManager.setSelectedBankSpinnerIndex(index)
+        registrationManager.selectedBankSpinnerIndex = index
     }
 
-    fun getSelectedBankSpinnerIndex() = registrationManager.getSelectedBankSpinnerIndex()
+    fun getSelectedBankSpinnerIndex() = registrationManager.selectedBankSpinnerIndex
 
     fun getBankList(): ArrayList<Bank> = bankList
 
@@ -173,7 +173,7 @@ class RegistrationBankViewModel @Inject constructor(
         emit(Result.Loading())
 
         try {
-            val jsonObj = registrationManager.getBankInputValueMap()
+            val jsonObj = registrationManager.bankInputValueMap
             val requestBody = jsonObj.toRequestBody()
             val response = repository.doRegisterCheckBindBank(requestBody)
 
@@ -199,7 +199,7 @@ class RegistrationBankViewModel @Inject constructor(
         }
     }
 
-    fun getNextStep(): RegistrationStep = RegistrationStep.NONE
+    val nextStep: RegistrationStep get() = RegistrationStep.NONE
 
     fun register() = liveData(Dispatchers.IO) {
         emit(Result.Loading())
@@ -238,7 +238,7 @@ class RegistrationBankViewModel @Inject constructor(
         emit(Result.Loading())
 
         val loginDataString = registrationManager.getLoginDataString()
-        val authorizationToken = encodeToString(loginDataString)
+        val authorizationToken = loginDataString.encodeToString()
 
         // An error with no message is emitted when the login data cannot be encoded, and no
         // request is made.

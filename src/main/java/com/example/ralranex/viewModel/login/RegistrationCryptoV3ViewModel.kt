@@ -18,18 +18,18 @@ class RegistrationCryptoV3ViewModel @Inject constructor(
     private val envConfigManager: EnvConfigManager
 ) : ViewModel() {
 
-    fun getCryptoAccountList(): ArrayList<FinancialAccount> = registrationManager.getCryptoAccountList()
+    fun getCryptoAccountList(): ArrayList<FinancialAccount> = registrationManager.cryptoAccountList
 
     /**
      * The checked flag comes from registrationManager's crypto state.
      */
-    fun isCryptoDataChecked() = registrationManager.isCryptoDataChecked()
+    fun isCryptoDataChecked() = registrationManager.isCryptoDataChecked
 
     fun selectCryptoSpinnerIndex(index: Int) {
-        registrationManager.setSelectedCryptoSpinnerIndex(index)
+        registrationManager.selectedCryptoSpinnerIndex = index
     }
 
-    fun getSelectedCryptoSpinnerIndex() = registrationManager.getSelectedCryptoSpinnerIndex()
+    fun getSelectedCryptoSpinnerIndex() = registrationManager.selectedCryptoSpinnerIndex
 
     /**
      * Values are stored per field key in the crypto entries of registrationManager.
@@ -38,7 +38,7 @@ class RegistrationCryptoV3ViewModel @Inject constructor(
         registrationManager.setCryptoTextInputValue(fieldKey, inputValue)
     }
 
-    fun getInputtedValue(fieldKey: String): String {
+    fun getInputtedValue(fieldKey: String): String? {
         return registrationManager.getCryptoTextInputValue(fieldKey)
     }
 }

@@ -40,19 +40,18 @@ class RegistrationCryptoViewModel @Inject constructor(
         }
     val cryptoAccountList = arrayListOf<FinancialAccount>()
 
-    val isCryptoDataChecked: Boolean
-        get() {
-            return registrationManager.isCryptoDataChecked
-        }
+    fun isCryptoDataChecked(): Boolean {
+        return registrationManager.isCryptoDataChecked
+    }
 
     val fullName: String?
         get() {
-            val key = FieldKey.FULL_NAME.getKeyName()
+            val key = FieldKey.FULL_NAME.keyName
             return registrationManager.getAccountInfoTextInputValue(key)
         }
     val bankDataAccountName: String?
         get() {
-            val key = FieldKey.ACCOUNT_NAME.getKeyName()
+            val key = FieldKey.ACCOUNT_NAME.keyName
             return registrationManager.getBankTextInputValue(key)
         }
 
@@ -76,11 +75,11 @@ class RegistrationCryptoViewModel @Inject constructor(
     }
 
     fun selectCryptoSpinnerIndex(index: Int) {
-        registrationManager.setSelectedCryptoSpinnerIndex(index)
+        registrationManager.selectedCryptoSpinnerIndex = index
     }
 
     fun getSelectedCryptoSpinnerIndex(): Int {
-        return registrationManager.getSelectedCryptoSpinnerIndex()
+        return registrationManager.selectedCryptoSpinnerIndex
     }
 
     fun checkSignUpButtonEnable(): Boolean {
@@ -113,19 +112,19 @@ class RegistrationCryptoViewModel @Inject constructor(
     fun checkCryptoData() = liveData(Dispatchers.IO) {
         emit(Result.Loading())
         try {
-            val body = registrationManager.getCryptoInputValueMap().toRequestBody()
+            val body = registrationManager.cryptoInputValueMap.toRequestBody()
             val response = repository.doRegisterCheckBindCrypto(body)
             if (response.isSuccessful && response.body() != null) {
                 // This flag becomes true only on a successful check. Every error or exception
                 // resets it to false, so an earlier pass never outlives a failed recheck.
-                registrationManager.isCryptoDataChecked = true
+                registrationManager.setCryptoDataChecked(true)
                 emit(Result.Success(response.body()?.data))
             } else {
-                registrationManager.isCryptoDataChecked = false
+                registrationManager.setCryptoDataChecked(false)
                 emit(Result.Error(response.getErrorMessage().ifEmpty { null }))
             }
         } catch (e: Exception) {
-            registrationManager.isCryptoDataChecked = false
+            registrationManager.setCryptoDataChecked(false)
             emit(Result.APIException(e))
         }
     }
@@ -136,7 +135,7 @@ class RegistrationCryptoViewModel @Inject constructor(
         val registrationDataJsonObj = registrationManager.getRegistrationDataJsonObj()
         // Without complete registration data, an error is emitted and no request is sent.
         if (registrationDataJsonObj == null) {
-            emit(Result.Error())
+            emit(Result.Error(null))
             return@liveData
         }
 
@@ -157,10 +156,10 @@ class RegistrationCryptoViewModel @Inject constructor(
     fun login(context: Context) = liveData(Dispatchers.IO) {
         emit(Result.Loading())
 
-        val token = registrationManager.loginDataString.encodeToString()
+        val token = registrationManager.getLoginDataString().encodeToString()
         // If the login data can't be encoded, the call fails before the global token is touched.
         if (token == null) {
-            emit(Result.Error())
+            emit(Result.Error(null))
             return@liveData
         }
         // The global token is set before the login request, and every failure branch below resets
@@ -182,7 +181,7 @@ class RegistrationCryptoViewModel @Inject constructor(
                         emit(Result.Success(loginResponse))
                     } else {
                         AUTHORIZATION_TOKEN = ""
-                        emit(Result.Error())
+                        emit(Result.Error(null))
                     }
                 } else {
                     AUTHORIZATION_TOKEN = ""
@@ -197,8 +196,8 @@ class RegistrationCryptoViewModel @Inject constructor(
                     emit(
                         Result.Error(
                             message = errorResponse?.message ?: "",
-                            err_code = errorResponse?.exAction,
-                            errorData = errorResponse?.exActionData
+                            exAction = errorResponse?.exAction,
+                            exActionData = errorResponse?.exActionData
                         )
                     )
                 }

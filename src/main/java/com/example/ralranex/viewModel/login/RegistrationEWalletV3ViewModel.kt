@@ -18,13 +18,13 @@ class RegistrationEWalletV3ViewModel @Inject constructor(
     private val envConfigManager: EnvConfigManager
 ) : ViewModel() {
 
-    fun getEWalletAccountList(): ArrayList<FinancialAccount> = registrationManager.getEWalletAccountList()
+    fun getEWalletAccountList(): ArrayList<FinancialAccount> = registrationManager.eWalletAccountList
 
     fun selectEWalletSpinnerIndex(index: Int) {
-        registrationManager.setSelectedEWalletSpinnerIndex(index)
+        registrationManager.selectedEWalletSpinnerIndex = index
     }
 
-    fun getSelectedEWalletSpinnerIndex() = registrationManager.getSelectedEWalletSpinnerIndex()
+    fun getSelectedEWalletSpinnerIndex() = registrationManager.selectedEWalletSpinnerIndex
 
     /**
      * Values are stored per field key in the e-wallet entries of registrationManager.
@@ -33,7 +33,7 @@ class RegistrationEWalletV3ViewModel @Inject constructor(
         registrationManager.setEWalletTextInputValue(fieldKey, inputValue)
     }
 
-    fun getInputtedValue(fieldKey: String): String {
+    fun getInputtedValue(fieldKey: String): String? {
         return registrationManager.getEWalletTextInputValue(fieldKey)
     }
 }

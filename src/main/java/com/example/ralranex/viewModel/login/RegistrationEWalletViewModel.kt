@@ -51,7 +51,7 @@ class RegistrationEWalletViewModel @Inject constructor(
         registrationManager.setEWalletTextInputValue(fieldKey, inputValue)
     }
     
-    fun getInputtedValue(fieldKey: String): String {
+    fun getInputtedValue(fieldKey: String): String? {
         return registrationManager.getEWalletTextInputValue(fieldKey)
     }
 
@@ -63,11 +63,11 @@ class RegistrationEWalletViewModel @Inject constructor(
         return registrationManager.selectedEWalletSpinnerIndex
     }
 
-    fun getFullName(): String {
+    fun getFullName(): String? {
         return registrationManager.getAccountInfoTextInputValue(FieldKey.FULL_NAME.keyName)
     }
 
-    fun getBankOrCryptoDataAccountName(): String {
+    fun getBankOrCryptoDataAccountName(): String? {
         // falls back to the crypto account name when the bank one is empty
         val bankTextInputValue = registrationManager.getBankTextInputValue(FieldKey.ACCOUNT_NAME.keyName)
         return if (bankTextInputValue.isNullOrEmpty()) {
