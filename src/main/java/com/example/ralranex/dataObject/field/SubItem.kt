@@ -21,8 +21,11 @@ data class SubItem(
     var errorMessage:String? = null
     val countryCodeList:ArrayList<String> = arrayListOf()
 
-    var inputValue:String = ""
-        private set
+    private var inputValue:String = ""
+
+    fun getInputValue() : String {
+        return inputValue
+    }
 
     val isPhoneVerificationButton:Boolean get(){
         return key == FieldKey.GET_PHONE_VERIFY_CODE.keyName && isButton

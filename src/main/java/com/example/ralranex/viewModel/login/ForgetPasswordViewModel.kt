@@ -254,7 +254,7 @@ constructor(
                 // Sub-items that are buttons hold no input, so only the others must be filled and
                 // error-free.
                 if (!it.isButton) {
-                    if (it.inputValue.isEmpty()) {
+                    if (it.getInputValue().isEmpty()) {
                         return false
                     }
                     if (!it.errorMessage.isNullOrEmpty()) {

@@ -74,7 +74,7 @@ class LoginViewModel @Inject constructor(
                 val subInputValueAssertion =
                     // 不是按鈕才需要判斷
                     // 必填但沒填、有填但有錯誤訊息
-                    !subField.isButton && (subField.inputValue.isEmpty() || !subField.errorMessage.isNullOrEmpty())
+                    !subField.isButton && (subField.getInputValue().isEmpty() || !subField.errorMessage.isNullOrEmpty())
                 if (subInputValueAssertion) {
                     return false
                 }

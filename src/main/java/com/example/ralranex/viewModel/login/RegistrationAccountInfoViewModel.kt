@@ -74,7 +74,7 @@ class RegistrationAccountInfoViewModel @Inject constructor(
                     // Sub-items that are buttons carry no value and are not checked.
                     field.subItems.forEach { radioButtonGroupSubItem ->
                         if(!radioButtonGroupSubItem.isButton)
-                            if(radioButtonGroupSubItem.inputValue.isEmpty() || !radioButtonGroupSubItem.errorMessage.isNullOrEmpty())
+                            if(radioButtonGroupSubItem.getInputValue().isEmpty() || !radioButtonGroupSubItem.errorMessage.isNullOrEmpty())
                                 return false
                     }
                 }

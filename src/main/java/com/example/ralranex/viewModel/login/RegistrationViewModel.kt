@@ -268,7 +268,7 @@ class RegistrationViewModel @Inject constructor(
                 return false
             it.key.subItems?.forEach { item ->
                 if (!item.isButton) {
-                    if (item.inputValue.isEmpty() || !item.errorMessage.isNullOrEmpty())
+                    if (item.getInputValue().isEmpty() || !item.errorMessage.isNullOrEmpty())
                         return false
                 }
             }
