@@ -30,8 +30,8 @@ constructor(
     private val fieldInputValueMap = mutableMapOf<String, String>()
     private val startedTimerList = mutableListOf<CountDownTimer>()
 
-    fun getLogoImageUrl(): String? {
-        return envConfigManager.getEnvConfig()?.display?.mobileLogoImageUrl
+    val logoImageUrl: String? get() {
+        return envConfigManager.envConfig?.display?.mobileLogoImageUrl
     }
 
     fun fetchForgetPasswordPageV2() =
@@ -126,7 +126,7 @@ constructor(
         mutableGroupTextInputMap[spinnerPosition] = textInput
     }
 
-    fun getGroupTextInputMap(): Map<Int, TextInput> {
+    val groupTextInputMap: Map<Int, TextInput> get() {
         return mutableGroupTextInputMap
     }
 
@@ -254,7 +254,7 @@ constructor(
                 // Sub-items that are buttons hold no input, so only the others must be filled and
                 // error-free.
                 if (!it.isButton) {
-                    if (it.inputValue.isEmpty()) {
+                    if (it.getInputValue().isEmpty()) {
                         return false
                     }
                     if (!it.errorMessage.isNullOrEmpty()) {
