@@ -14,6 +14,10 @@ import standin.backend.StandInServer
 object StandIn {
     const val DOMAIN_PROPERTY = "ralranex.domain"
 
+    /** The seed's player. */
+    const val ACCOUNT = "player01"
+    const val PASSWORD = "Secret123"
+
     val server: StandInServer by lazy {
         val server = StandInServer().start()
         System.setProperty(DOMAIN_PROPERTY, server.url)
@@ -21,8 +25,14 @@ object StandIn {
         server
     }
 
-    /** The stand-in as its seed data has it: what earlier tests changed there is forgotten. */
-    fun fresh(): StandInServer = server.apply { reset() }
+    /**
+     * The stand-in as its seed data has it: what earlier tests changed there is forgotten, and so is the
+     * session token that the app keeps in memory across the tests of one sandbox.
+     */
+    fun fresh(): StandInServer = server.apply {
+        reset()
+        com.example.ralranex.tools.AUTHORIZATION_TOKEN = ""
+    }
 }
 
 /**

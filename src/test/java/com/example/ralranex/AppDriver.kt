@@ -1,0 +1,126 @@
+package com.example.ralranex
+
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+
+/**
+ * Test helper: drives the app as a user would, from its launcher activity, against the backend stand-in.
+ * The app's loaders run on Dispatchers.IO, so waiting means idling Robolectric's main looper until a
+ * condition holds.
+ */
+object AppDriver {
+
+    private val started = mutableListOf<ActivityController<*>>()
+
+    /**
+     * Each test starts from the stand-in's seed data and ends with its activities destroyed, so that
+     * nothing of one test's app (its observers, its view models' coroutines) runs into the next.
+     */
+    class Rule : org.junit.rules.ExternalResource() {
+        override fun before() {
+            StandIn.fresh()
+        }
+
+        override fun after() {
+            started.reversed().forEach { runCatching { it.pause().stop().destroy() } }
+            started.clear()
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+    }
+
+    fun <T : android.app.Activity> start(type: Class<T>, intent: Intent? = null): ActivityController<T> =
+        Robolectric.buildActivity(type, intent).also { started += it }.setup()
+
+    fun waitUntil(timeoutMillis: Long = 10_000, what: String = "condition", condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + timeoutMillis
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (condition()) return
+            if (System.currentTimeMillis() > end) throw AssertionError("timed out waiting for $what")
+            Thread.sleep(5)
+        }
+    }
+
+    /**
+     * A stored session, as the app keeps one after a sign-in: the stand-in's token for this account in the
+     * app's preferences.
+     */
+    fun storeSession(account: String = StandIn.ACCOUNT, password: String = StandIn.PASSWORD) {
+        val connection = java.net.URL("${StandIn.server.url}${standin.backend.StandInServer.PREFIX}s/login").openConnection() as java.net.HttpURLConnection
+        val basic = java.util.Base64.getEncoder().encodeToString("$account:$password".toByteArray())
+        connection.setRequestProperty("Authorization", "Basic $basic")
+        val body = connection.inputStream.bufferedReader().readText()
+        val token = Regex("\"token\"\\s*:\\s*\"([^\"]+)\"").find(body)!!.groupValues[1]
+        val app = org.robolectric.RuntimeEnvironment.getApplication()
+        com.example.ralranex.tools.SharedPreferencesTool.saveTokenSP(app, token)
+        com.example.ralranex.tools.SharedPreferencesTool.saveAccountSP(app, account)
+    }
+
+    /** Starts LaunchActivity and returns the intent that it starts next (MainActivity's, on the main path). */
+    fun launch(): Pair<ActivityController<LaunchActivity>, Intent?> {
+        StandIn.server
+        val controller = start(LaunchActivity::class.java)
+        var next: Intent? = null
+        waitUntil(what = "LaunchActivity to move on or show a dialog") {
+            next = shadowOf(controller.get()).nextStartedActivity
+            next != null || org.robolectric.shadows.ShadowDialog.getLatestDialog()?.isShowing == true
+        }
+        return controller to next
+    }
+
+    /** From the launcher to MainActivity, as the app goes on a successful start. */
+    fun startMain(): MainActivity {
+        val (_, next) = launch()
+        val intent = checkNotNull(next) { "LaunchActivity did not open MainActivity" }
+        val main = start(MainActivity::class.java, intent).get()
+        shadowOf(Looper.getMainLooper()).idle()
+        return main
+    }
+
+    fun <T : Fragment> FragmentActivity.awaitFragment(type: Class<T>, timeoutMillis: Long = 10_000): T {
+        var found: T? = null
+        waitUntil(timeoutMillis, "a resumed ${type.simpleName}") {
+            found = allFragments(supportFragmentManager.fragments).filterIsInstance(type).lastOrNull { it.isResumed && it.view != null }
+            found != null
+        }
+        return found!!
+    }
+
+    private fun allFragments(list: List<Fragment>): List<Fragment> =
+        list.flatMap { listOf(it) + allFragments(it.childFragmentManager.fragments) }
+
+    /** The shown text view under [root] with this text. */
+    fun findText(root: View, text: String): TextView {
+        var found: TextView? = null
+        fun walk(v: View) {
+            if (found != null || !v.isShown) return
+            if (v is TextView && v.text?.toString() == text) found = v
+            if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
+        }
+        walk(root)
+        return found ?: throw AssertionError("no shown \"$text\" in ${visibleTexts(root)}")
+    }
+
+    /** The texts of the shown text views under [root], in layout order. */
+    fun visibleTexts(root: View): List<String> {
+        val out = mutableListOf<String>()
+        fun walk(v: View) {
+            if (!v.isShown) return
+            if (v is TextView) {
+                val t = v.text?.toString()?.takeIf { it.isNotBlank() } ?: v.hint?.toString()?.takeIf { it.isNotBlank() }
+                t?.let { out += it }
+            }
+            if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
+        }
+        walk(root)
+        return out
+    }
+}
