@@ -76,6 +76,7 @@ class StandInServer(private val seedFile: File = File(System.getProperty("standi
     private val jsonAdapter = moshi.adapter(Any::class.java)
     private lateinit var http: HttpServer
     private val failures = mutableMapOf<String, ArrayDeque<ApiError>>()
+    private val received = mutableMapOf<String, Received>()
 
     /** The seed data, mutable so that a test can change a setting (for example [envSystem]). */
     lateinit var seed: Obj
@@ -126,6 +127,7 @@ class StandInServer(private val seedFile: File = File(System.getProperty("standi
         tokens.clear()
         codes.clear()
         failures.clear()
+        received.clear()
         exchangeRates.clear()
         approveDeposits = true
     }
@@ -147,6 +149,14 @@ class StandInServer(private val seedFile: File = File(System.getProperty("standi
     @Synchronized
     fun player(account: String): Player? = players[account]
 
+    /** What the app last sent to [path]: its parsed body (a map or a list) and its headers by lower-case name. */
+    @Synchronized
+    fun lastRequest(path: String): Received? = received[path]
+
+    class Received(val body: Any?, val headers: Map<String, String>) {
+        val params: Map<String, Any?> get() = (body as? Map<*, *>)?.entries?.associate { it.key.toString() to it.value } ?: emptyMap()
+    }
+
     // ---------------------------------------------------------------------------------------------
 
     @Synchronized
@@ -159,6 +169,7 @@ class StandInServer(private val seedFile: File = File(System.getProperty("standi
             val text = String(exchange.requestBody.readBytes(), Charsets.UTF_8).trim()
             // a JSON object or array; multipart uploads and empty bodies are left unread
             val body: Any? = if (text.startsWith("{") || text.startsWith("[")) normalize(jsonAdapter.fromJson(text)) else null
+            received[path] = Received(body, exchange.requestHeaders.entries.associate { it.key.lowercase() to (it.value.firstOrNull() ?: "") })
             val call = Call(path, body, exchange.requestHeaders.getFirst("Authorization") ?: "")
             val result = route(call)
             200 to envelope(true, 200, result.message, result.data)

@@ -22,6 +22,7 @@ import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.constraintlayout.widget.ConstraintSet
 import androidx.core.content.ContextCompat
+import androidx.core.text.HtmlCompat
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import com.bumptech.glide.Glide
@@ -269,9 +270,8 @@ class ReferralFragment : Hilt_ReferralFragment() {
                 binding.acivRulesImage.visibility = View.VISIBLE
             }
             RuleContentType.HTML -> {
-                // The HTML string is assigned as plain text, so any markup is not rendered. Null
-                // shows as empty.
-                binding.actvRulesDescription.text = referralInfo.ruleContentAppHtml ?: ""
+                // Null shows as empty.
+                binding.actvRulesDescription.text = HtmlCompat.fromHtml(referralInfo.ruleContentAppHtml ?: "", HtmlCompat.FROM_HTML_MODE_COMPACT).trim()
 
                 binding.actvRulesDescriptionTitle.visibility = View.VISIBLE
                 binding.actvRulesDescription.visibility = View.VISIBLE
