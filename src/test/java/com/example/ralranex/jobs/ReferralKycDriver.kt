@@ -32,6 +32,31 @@ object ReferralKycDriver {
         return com.google.zxing.qrcode.QRCodeReader().decode(com.google.zxing.BinaryBitmap(com.google.zxing.common.HybridBinarizer(source))).text
     }
 
+    /**
+     * A picture in the phone's gallery, as the picker hands it back: a content URI whose stream is a real
+     * PNG [width] x [height]; [size] is the file size that the gallery reports.
+     */
+    fun galleryPicture(id: Int, width: Int = 40, height: Int = 30, size: Long? = null): android.net.Uri {
+        val uri = android.net.Uri.parse("content://gallery.test/pictures/$id")
+        val png = java.io.ByteArrayOutputStream().also {
+            javax.imageio.ImageIO.write(java.awt.image.BufferedImage(width, height, java.awt.image.BufferedImage.TYPE_INT_RGB), "png", it)
+        }.toByteArray()
+        val resolver = org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication().contentResolver)
+        resolver.registerInputStreamSupplier(uri) { java.io.ByteArrayInputStream(png) }
+        if (size != null) resolver.setCursor(uri, org.robolectric.fakes.RoboCursor().apply {
+            setColumnNames(listOf(android.provider.OpenableColumns.SIZE))
+            setResults(arrayOf(arrayOf<Any>(size)))
+        })
+        return uri
+    }
+
+    /** The picker that the app opened, answered with [picked]. */
+    fun pick(activity: android.app.Activity, picked: android.net.Uri) {
+        val request = org.robolectric.Shadows.shadowOf(activity).nextStartedActivityForResult ?: throw AssertionError("no picker opened")
+        org.robolectric.Shadows.shadowOf(activity).receiveResult(request.intent, android.app.Activity.RESULT_OK, android.content.Intent().setData(picked))
+        AppDriver.waitUntil { true }
+    }
+
     /** The phone's Downloads folder, as a device has it. */
     fun downloads(): java.io.File =
         android.os.Environment.getExternalStoragePublicDirectory(android.os.Environment.DIRECTORY_DOWNLOADS).apply { mkdirs() }
