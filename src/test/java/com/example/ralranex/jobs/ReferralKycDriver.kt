@@ -52,10 +52,15 @@ object ReferralKycDriver {
 
     /** The picker that the app opened, answered with [picked]. */
     fun pick(activity: android.app.Activity, picked: android.net.Uri) {
-        val request = org.robolectric.Shadows.shadowOf(activity).nextStartedActivityForResult ?: throw AssertionError("no picker opened")
+        val request = lastStarted(activity) ?: throw AssertionError("no picker opened")
         org.robolectric.Shadows.shadowOf(activity).receiveResult(request.intent, android.app.Activity.RESULT_OK, android.content.Intent().setData(picked))
         AppDriver.waitUntil { true }
     }
+
+    /** The last picker (or other activity for a result) that [activity] started, if any, besides the app's own screens. */
+    fun lastStarted(activity: android.app.Activity): org.robolectric.shadows.ShadowActivity.IntentForResult? =
+        generateSequence { org.robolectric.Shadows.shadowOf(activity).nextStartedActivityForResult }
+            .filter { it.intent.component?.packageName != activity.packageName }.lastOrNull()
 
     /** The phone's Downloads folder, as a device has it. */
     fun downloads(): java.io.File =
