@@ -64,7 +64,7 @@ class ExActionViewModel @Inject constructor(
         try {
             return DateHelper.getInstance().format(
                 "yyyy-MM-dd'T'HH:mm:ss.SSS Z",
-                "yyyy-MM-dd HH:mm 'GMT'XXX",
+                "yyyy-MM-dd HH:mm 'GMT'xxx",
                 maintenanceDate)
         } catch (e: Exception) {
             return "";

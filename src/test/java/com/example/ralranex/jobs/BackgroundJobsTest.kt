@@ -44,15 +44,18 @@ class BackgroundJobsTest {
         .apply { isAccessible = true }.get(com.adjust.sdk.Adjust.getDefaultInstance()) as Boolean?
 
     @Test
-    fun adjustIsSwitchedOnAndOffByTheConfig() {
+    fun anOpenConfigSwitchesAdjustOn() {
         StandIn.server.envSystem["adjustOpen"] = true
         AppDriver.startMain()
         assertEquals(true, adjustSwitch())
+    }
 
+    @Test
+    fun aClosedConfigSwitchesAdjustOffAndDropsItsAdid() {
         ADJUST_ADID = "an earlier session's id"
         StandIn.server.envSystem["adjustOpen"] = false
         AppDriver.startMain()
         assertEquals(false, adjustSwitch())
-        assertNull("no ADID kept while Adjust is off", ADJUST_ADID)
+        assertNull(ADJUST_ADID)
     }
 }

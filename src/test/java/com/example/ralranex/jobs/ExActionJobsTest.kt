@@ -12,7 +12,6 @@ import com.example.ralranex.R
 import com.example.ralranex.StandIn
 import com.example.ralranex.fragment.ExActionFragment
 import com.example.ralranex.jobs.ReferralKycDriver.tap
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -21,18 +20,15 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import java.util.TimeZone
+import java.time.Instant
+import java.time.LocalDateTime
+import java.time.ZoneOffset
 
 /** J58 the maintenance page and J59 the IP-blocked page, on a server's answer to a screen's call after the start. */
 @RunWith(RobolectricTestRunner::class)
 class ExActionJobsTest {
     @get:Rule
     val rule = AppDriver.Rule()
-
-    private val zone: TimeZone = TimeZone.getDefault()
-
-    @After
-    fun restoreZone() = TimeZone.setDefault(zone)
 
     /** A signed-in start whose main page's first call (env_info/floating-menu) gets [exAction]. */
     private fun startInto(exAction: String, data: String?): Pair<MainActivity, View> {
@@ -44,9 +40,12 @@ class ExActionJobsTest {
 
     @Test
     fun aMaintenanceAnswerOpensTheMaintenancePageWithTheBrandAndEndTime() {
-        TimeZone.setDefault(TimeZone.getTimeZone("Asia/Bangkok"))
         val (main, page) = startInto("MAINTAIN", "2025-06-01T09:30:00.000 +0700")
-        assertTrue(visibleTexts(page).toString(), "Sample Club is under maintenance until 2025-06-01 09:30 GMT+07:00." in visibleTexts(page))
+        // the end time in the phone's own zone, e.g. "2025-06-01 02:30 GMT+00:00" in UTC
+        val shown = visibleTexts(page).firstNotNullOfOrNull { Regex("Sample Club is under maintenance until (.+) GMT(.+)\\.").matchEntire(it) }
+            ?: throw AssertionError(visibleTexts(page).toString())
+        val (time, offset) = shown.destructured
+        assertEquals(Instant.parse("2025-06-01T02:30:00Z"), LocalDateTime.parse(time.replace(' ', 'T')).atOffset(ZoneOffset.of(offset)).toInstant())
         assertFalse(page.findViewById<View>(R.id.rv_deny_access_ip).isShown)
         assertEquals(R.drawable.img_maintenance, shadowOf(page.findViewById<ImageView>(R.id.aciv_main).drawable).createdFromResId)
         assertTrue("the page replaced the main page", main.supportFragmentManager.fragments.none { it is ralranex.fragment.MainPageFragment })

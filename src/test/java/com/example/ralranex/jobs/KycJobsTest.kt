@@ -67,8 +67,7 @@ class KycJobsTest {
         assertNull(StandIn.server.lastRequest("kyc/uploadImage")!!.body) // multipart, not JSON
         assertTrue(StandIn.server.lastRequest("kyc/uploadImage")!!.headers["content-type"]!!.startsWith("multipart/form-data"))
 
-        Thread.sleep(800) // the app takes one tap per 0.8 s across its buttons (ClickUtils); the upload row was the last
-        submit.performClick()
+        ReferralKycDriver.press(submit)
         AppDriver.waitUntil(what = "the verifying state") { "Verifying" in visibleTexts(basic) }
         val sent = StandIn.server.lastRequest("kyc/sendVerify")!!.body as List<*>
         val imageId = level(1)[0]["imageId"].toString()

@@ -15,7 +15,20 @@ object ReferralKycDriver {
     fun tap(root: View, text: String) {
         var v: View = AppDriver.findText(root, text)
         while (!v.isClickable) v = v.parent as? View ?: throw AssertionError("nothing clickable holds \"$text\"")
+        press(v)
+    }
+
+    private var lastPress = 0L
+
+    /**
+     * A press as a person makes it: not within 0.8 s of the one before, since the app takes one tap per 0.8 s
+     * across all its buttons (tools/ClickUtils).
+     */
+    fun press(v: View) {
+        val wait = lastPress + 800 - System.currentTimeMillis()
+        if (wait > 0) Thread.sleep(wait)
         v.performClick()
+        lastPress = System.currentTimeMillis()
         AppDriver.waitUntil { true }
     }
 
