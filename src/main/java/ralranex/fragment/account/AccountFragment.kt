@@ -84,10 +84,11 @@ class AccountFragment: Hilt_AccountFragment() {
         super.onViewCreated(view, savedInstanceState)
 
         // Tied to viewLifecycleOwner, so collection stops in onDestroyView and restarts with the
-        // next view. Every event triggers a balance reload, whatever its payload.
+        // next view. Every event triggers a balance reload, whatever its payload, and redraws the
+        // unread badge from the count that the notification pages keep in the data manager.
         viewLifecycleOwner.lifecycleScope.launch {
             // Refresh the wallet whenever an app-wide event is published
-            appEventBus.events.collect { reloadBalance() }
+            appEventBus.events.collect { reloadBalance(); updateUnreadNotificationCount() }
         }
         setupBG()
         setupVIPGiftRV()
