@@ -569,7 +569,9 @@ class StandInServer(private val seedFile: File = File(System.getProperty("standi
             "allowType" to rule["conditionAllowGameFormatType"], "allowTypeId" to "0", "cash" to amount, "bonus" to bonus,
             "bonusExpiredTime" to now(System.currentTimeMillis() + 7 * 24 * 3600_000L),
             "wagerRequirement" to (amount + bonus) * num(setting["wagerRequirementMultiplier"]), "effectiveStake" to 0.0,
-            "name" to campaign["name"], "_campaignId" to id)
+            "name" to campaign["name"], "_campaignId" to id, "remark" to campaign["note"],
+            "allowTypeDisplay" to mapOf("ALL" to "All games", "GAME_TYPE" to "Game types", "GAME_VENDOR_CHANNEL" to "Game vendors",
+                "GAME" to "Games")[rule["conditionAllowGameFormatType"]])
         return Answer(null, "Applied")
     }
 
