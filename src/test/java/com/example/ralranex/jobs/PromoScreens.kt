@@ -1,0 +1,100 @@
+package com.example.ralranex.jobs
+
+import android.app.Dialog
+import android.view.View
+import android.widget.EditText
+import androidx.recyclerview.widget.RecyclerView
+import com.example.ralranex.AppDriver
+import com.example.ralranex.AppDriver.awaitFragment
+import com.example.ralranex.MainActivity
+import com.example.ralranex.R
+import com.example.ralranex.fragment.promotion.PromotionContainerFragment
+import org.robolectric.shadows.ShadowDialog
+import ralranex.fragment.MainPageFragment
+import ralranex.fragment.account.AccountFragment
+import ralranex.fragment.promotion.PromotionFragment
+
+/** Test helper for the promotion and notification jobs: the user's taps on their screens and dialogs. */
+object PromoScreens {
+
+    /** A tap on this view as a finger would make it: on the nearest view (itself or a parent) that handles clicks. */
+    fun tap(view: View) {
+        var target = view
+        while (!target.hasOnClickListeners() && !target.isClickable) target = target.parent as? View ?: throw AssertionError("nothing handles a tap on $view")
+        target.performClick()
+        AppDriver.waitUntil { true }
+    }
+
+    /**
+     * A tap on a button that takes one tap at a time (ClickUtils.setOnSingleClickListener ignores a tap that comes
+     * within 800 ms of the last one anywhere in the app): made after a user's pause.
+     */
+    fun tapAfterAPause(view: View) {
+        val start = System.currentTimeMillis()
+        AppDriver.waitUntil { System.currentTimeMillis() - start >= 850 }
+        tap(view)
+    }
+
+    fun tapText(root: View, text: String) = tap(AppDriver.findText(root, text))
+
+    fun type(field: View, text: String) {
+        (field as? EditText ?: field.findViewById<EditText>(R.id.acet)).setText(text)
+        AppDriver.waitUntil { true }
+    }
+
+    /** The shown dialog whose texts hold [text] (the latest one; a dialog opened before it may stay under it). */
+    fun awaitDialog(text: String): Dialog {
+        try {
+            AppDriver.waitUntil(what = "a dialog with \"$text\"") { dialogTexts().contains(text) }
+        } catch (e: AssertionError) {
+            throw AssertionError("${e.message}; the dialog shows ${dialogTexts()}")
+        }
+        return ShadowDialog.getLatestDialog()
+    }
+
+    fun dialogTexts(): List<String> =
+        ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.let { AppDriver.visibleTexts(it.window!!.decorView) } ?: emptyList()
+
+    /** The bottom bar's Promos page, once its tabs are there. */
+    fun openPromos(main: MainActivity): PromotionContainerFragment {
+        main.awaitFragment(MainPageFragment::class.java)
+        main.findViewById<View>(R.id.cl_bottom_bar_promos).performClick()
+        val container = main.awaitFragment(PromotionContainerFragment::class.java)
+        AppDriver.waitUntil(what = "the category tabs") { "All" in AppDriver.visibleTexts(container.requireView()) }
+        return container
+    }
+
+    /** The promotion list of the tab now shown, once it is laid out. */
+    fun shownList(main: MainActivity): RecyclerView {
+        var rv: RecyclerView? = null
+        AppDriver.waitUntil(what = "the promotion list") {
+            rv = main.awaitFragment(PromotionFragment::class.java).view?.findViewById(R.id.rv)
+            rv?.isShown == true && rv!!.childCount > 0
+        }
+        return rv!!
+    }
+
+    /** Taps the card at [position] of the tab now shown. */
+    fun tapCard(main: MainActivity, position: Int) {
+        val rv = shownList(main)
+        rv.scrollToPosition(position)
+        AppDriver.waitUntil(what = "card $position") { rv.findViewHolderForAdapterPosition(position) != null }
+        rv.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
+    }
+
+    /** The account page's menu item with this name, tapped once the menu is there. */
+    fun openAccountMenu(main: MainActivity, name: String) {
+        main.awaitFragment(MainPageFragment::class.java)
+        main.findViewById<View>(R.id.cl_bottom_bar_account).performClick()
+        val account = main.awaitFragment(AccountFragment::class.java)
+        AppDriver.waitUntil(what = "the account menu") { name in AppDriver.visibleTexts(account.requireView()) }
+        tapText(account.requireView(), name)
+    }
+
+    /** The account menu's unread badge (next to "Notifications"), or null when it is hidden. */
+    fun unreadBadge(main: MainActivity): String? {
+        val account = main.awaitFragment(AccountFragment::class.java)
+        val row = AppDriver.findText(account.requireView(), "Notifications").parent as View
+        return row.findViewById<View>(R.id.actv_quantity).takeIf { it.isShown }?.let { (it as android.widget.TextView).text.toString() }
+    }
+}
