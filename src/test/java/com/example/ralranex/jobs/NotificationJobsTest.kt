@@ -89,6 +89,10 @@ class NotificationJobsTest {
             rv.scrollBy(0, 2000)
             rv.adapter!!.itemCount == 15
         }
+        AppDriver.waitUntil(what = "the last row") {
+            rv.scrollBy(0, 2000)
+            "Weekly report 11" in AppDriver.visibleTexts(rv)
+        }
 
         tapText(page, "Announcement")
         AppDriver.waitUntil(what = "the announcements") { "Scheduled maintenance" in AppDriver.visibleTexts(page) }

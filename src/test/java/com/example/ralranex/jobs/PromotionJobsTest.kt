@@ -100,7 +100,7 @@ class PromotionJobsTest {
 
         tapText(detail, "Apply")
         val sheet = awaitDialog("USD 1,000")
-        assertTrue(PromoScreens.dialogTexts().toString(), PromoScreens.dialogTexts().containsAll(listOf("x5", "1,000", "Apply")))
+        assertTrue(PromoScreens.dialogTexts().toString(), PromoScreens.dialogTexts().containsAll(listOf("Deposit bonus 50%", "x5", "1,000", "Apply")))
         tap(sheet.findViewById(R.id.actv_allowed_games))
         val games = awaitDialog("Slots")
         assertTrue(PromoScreens.dialogTexts().contains("Table games"))
