@@ -477,6 +477,10 @@ class StandInServer(private val seedFile: File = File(System.getProperty("standi
 
     private fun profilePage(p: Player) = copy(obj(seed["profilePage"])).apply {
         this["columns"] = objs(this["columns"]).map { field -> field.also { it["value"] = p.profile[it["key"].toString()] ?: "" } }
+        // the phone without its country code: the page's prefix picker gives it back on s/modify
+        val phone = objs(this["columns"]).find { it["key"] == "phone" }
+        (this["countryPhoneCode"] as List<*>?)?.map { it.toString() }?.find { phone?.get("value").toString().startsWith(it) }
+            ?.let { phone!!["value"] = phone["value"].toString().removePrefix(it) }
     }
 
     private fun modifyProfile(c: Call): Answer {
