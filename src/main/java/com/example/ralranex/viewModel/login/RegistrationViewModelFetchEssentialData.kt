@@ -35,6 +35,7 @@ internal suspend fun CoroutineScope.fetchEssentialData(model: RegistrationViewMo
                         exActionData = bankResponseBody.exActionData
                     )
                 )
+                return
             }
         } else {
             // A non-success status or empty body takes its error details from getErrorResponse.
@@ -47,6 +48,7 @@ internal suspend fun CoroutineScope.fetchEssentialData(model: RegistrationViewMo
                     exActionData = errorResponse?.exActionData
                 )
             )
+            return
         }
 
         // Fetch Financial Account List
@@ -63,6 +65,7 @@ internal suspend fun CoroutineScope.fetchEssentialData(model: RegistrationViewMo
                         exActionData = financialAccountResponseBody.exActionData
                     )
                 )
+                return
             }
         } else {
             val errorResponse = financialAccountListResponse.getErrorResponse()
@@ -73,6 +76,7 @@ internal suspend fun CoroutineScope.fetchEssentialData(model: RegistrationViewMo
                     exActionData = errorResponse?.exActionData
                 )
             )
+            return
         }
 
         model._fetchEssentialDataState.postValue(Result.Success())
