@@ -171,8 +171,8 @@ constructor(
     }
 
     fun stopAllCountdownTimer() {
-        startedTimerList.forEach {
-            // Runs each timer's finish callback; the list itself is left unchanged.
+        startedTimerList.toList().forEach {
+            // Runs each timer's finish callback, which takes the timer off the list; so a copy is walked.
             it.onFinish()
         }
     }
