@@ -95,7 +95,7 @@ class ForgetPasswordFragment : Hilt_ForgetPasswordFragment() {
             if (viewModel.isConfirmPasswordCorrect()) {
                 submitForgetPassword()
             } else {
-                dialogHelper.showErrorMessage(requireContext(), null, "密碼以及驗證密碼需相同")
+                dialogHelper.showErrorMessage(requireContext(), null, R.string.password_and_confirm_password_must_match)
             }
         }
     }

@@ -175,7 +175,7 @@ class RegistrationAccountInfoFragment : Hilt_RegistrationAccountInfoFragment() {
                             checkRegisterData()
                         }
                     } else {
-                        dialogHelper.showErrorMessage(requireContext(), message = "密碼以及驗證密碼需相同")
+                        dialogHelper.showErrorMessage(requireContext(), messageResId = R.string.password_and_confirm_password_must_match)
                     }
                 }
             }
