@@ -1,0 +1,74 @@
+package com.example.ralranex.jobs
+
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import com.example.ralranex.AppDriver
+import com.example.ralranex.R
+import com.example.ralranex.component.TextInput
+import com.google.android.material.textfield.TextInputLayout
+import org.robolectric.shadows.ShadowDialog
+
+/**
+ * Test helper for the sign-in and sign-up screens: their fields are TextInputs built from the server's field list,
+ * found here by the label (the field's displayWord) that the user reads above them.
+ */
+object LoginScreens {
+
+    /** The shown TextInput under [root] labelled [label]. */
+    fun input(root: View, label: String): TextInput =
+        shown(root).filterIsInstance<TextInput>().lastOrNull { it.findViewById<TextInputLayout>(R.id.til).hint?.toString() == label }
+            ?: throw AssertionError("no field \"$label\" in ${AppDriver.visibleTexts(root)}")
+
+    /** Types [text] into the field labelled [label], as the keyboard would (its watchers run). */
+    fun type(root: View, label: String, text: String) {
+        input(root, label).findViewById<EditText>(R.id.tiet).setText(text)
+        AppDriver.waitUntil { true }
+    }
+
+    /** The error shown under the field labelled [label], or null. */
+    fun error(root: View, label: String): String? =
+        input(root, label).findViewById<View>(R.id.actv_error_message).takeIf { it.isShown }
+            ?.let { (it as android.widget.TextView).text.toString() }
+
+    /** Taps the shown text [text] (or its clickable parent, as for a tab). */
+    fun tap(root: View, text: String) {
+        var v: View = AppDriver.findText(root, text)
+        while (!v.isClickable && v.parent is View) v = v.parent as View
+        tap(v)
+    }
+
+    /**
+     * Taps [view] as a user does, not within 800 ms of the last tap: the app's single-click guard
+     * (ClickUtils) drops any tap that follows another that closely, on any view.
+     */
+    fun tap(view: View) {
+        com.example.ralranex.tools.ClickUtils::class.java.getDeclaredField("lastClickTime").apply { isAccessible = true }.setLong(null, 0L)
+        view.performClick()
+        AppDriver.waitUntil { true }
+    }
+
+    /** Moves focus into the field labelled [label] and then out of it, as tapping it and then elsewhere does. */
+    fun focusAndLeave(root: View, label: String) {
+        val edit = input(root, label).findViewById<EditText>(R.id.tiet)
+        edit.requestFocus()
+        edit.clearFocus()
+        AppDriver.waitUntil { true }
+    }
+
+    fun dialogTexts(): List<String> =
+        ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.let { AppDriver.visibleTexts(it.window!!.decorView) } ?: emptyList()
+
+    fun tapInDialog(text: String) = tap(ShadowDialog.getLatestDialog().window!!.decorView, text)
+
+    private fun shown(root: View): List<View> {
+        val out = mutableListOf<View>()
+        fun walk(v: View) {
+            if (!v.isShown) return
+            out += v
+            if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
+        }
+        walk(root)
+        return out
+    }
+}
