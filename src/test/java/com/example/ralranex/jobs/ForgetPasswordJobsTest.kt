@@ -45,6 +45,11 @@ class ForgetPasswordJobsTest {
 
     @Test
     fun aPlayerSetsANewPasswordWithTheMailedCode() {
+        // an optional field first: the submit button still waits for every required one
+        @Suppress("UNCHECKED_CAST")
+        val fields = ((StandIn.server.seed["forgetPasswordPage"] as List<Map<String, Any?>>)[0]["columns"]) as MutableList<Any?>
+        fields.add(0, mutableMapOf("key" to "fullName", "displayWord" to "Full name", "tipWord" to "", "value" to "", "type" to "STRING",
+            "required" to false, "canEdit" to true, "canMatchAccount" to true, "tabGroupList" to emptyList<String>()))
         val (page, root) = resetFormWithCode()
         val main = page.requireActivity()
         val submit = root.findViewById<View>(R.id.actv_submit)

@@ -241,7 +241,7 @@ constructor(
                 continue
             }
             if (!field.required) {
-                return true
+                continue
             }
             if (field.inputValue.isEmpty()) {
                 return false
