@@ -21,8 +21,10 @@ object LoginScreens {
             ?: throw AssertionError("no field \"$label\" in ${AppDriver.visibleTexts(root)}")
 
     /** Types [text] into the field labelled [label], as the keyboard would (its watchers run). */
-    fun type(root: View, label: String, text: String) {
-        input(root, label).findViewById<EditText>(R.id.tiet).setText(text)
+    fun type(root: View, label: String, text: String) = type(input(root, label), text)
+
+    fun type(input: TextInput, text: String) {
+        input.findViewById<EditText>(R.id.tiet).setText(text)
         AppDriver.waitUntil { true }
     }
 
@@ -48,9 +50,9 @@ object LoginScreens {
         AppDriver.waitUntil { true }
     }
 
-    /** Moves focus into the field labelled [label] and then out of it, as tapping it and then elsewhere does. */
-    fun focusAndLeave(root: View, label: String) {
-        val edit = input(root, label).findViewById<EditText>(R.id.tiet)
+    /** Moves focus into [input] and then out of it, as tapping it and then elsewhere does. */
+    fun leave(input: TextInput) {
+        val edit = input.findViewById<EditText>(R.id.tiet)
         edit.requestFocus()
         edit.clearFocus()
         AppDriver.waitUntil { true }

@@ -13,7 +13,7 @@ import com.example.ralranex.fragment.login.LoginFragment
 import com.example.ralranex.fragment.login.RegistrationFragment
 import com.example.ralranex.jobs.LoginScreens.dialogTexts
 import com.example.ralranex.jobs.LoginScreens.error
-import com.example.ralranex.jobs.LoginScreens.focusAndLeave
+import com.example.ralranex.jobs.LoginScreens.leave
 import com.example.ralranex.jobs.LoginScreens.tap
 import com.example.ralranex.jobs.LoginScreens.type
 import com.example.ralranex.tools.SharedPreferencesTool
@@ -61,18 +61,6 @@ class RegistrationJobsTest {
         type(root, "E-mail code", StandIn.server.codeSentTo(mail)!!)
     }
 
-    private fun typeInto(input: TextInput, text: String) {
-        input.findViewById<android.widget.EditText>(R.id.tiet).setText(text)
-        AppDriver.waitUntil { true }
-    }
-
-    private fun leave(input: TextInput) {
-        val edit = input.findViewById<android.widget.EditText>(R.id.tiet)
-        edit.requestFocus()
-        edit.clearFocus()
-        AppDriver.waitUntil { true }
-    }
-
     private fun bank(root: View) = root.findViewById<View>(R.id.ti_bank_account).parent as View
 
     private fun statusIcon(section: View) = section.findViewById<android.widget.ImageView>(R.id.aciv_status_icon).drawable
@@ -87,8 +75,8 @@ class RegistrationJobsTest {
         type(root, "Full name", "Nia Newman")
 
         val bank = bank(root)
-        typeInto(bank.findViewById(R.id.ti_bank_account), "12345678")
-        typeInto(bank.findViewById(R.id.ti_branch_name), "Main street")
+        type(bank.findViewById(R.id.ti_bank_account), "12345678")
+        type(bank.findViewById(R.id.ti_branch_name), "Main street")
         leave(bank.findViewById(R.id.ti_branch_name))
         AppDriver.waitUntil(what = "the bank account checked") { statusIcon(bank) != null }
         assertFalse(signUp.isEnabled)
@@ -116,15 +104,15 @@ class RegistrationJobsTest {
 
         // a bank account number the server refuses is marked on its field
         val bank = bank(root)
-        typeInto(bank.findViewById(R.id.ti_bank_account), "12")
-        typeInto(bank.findViewById(R.id.ti_branch_name), "Main street")
+        type(bank.findViewById(R.id.ti_bank_account), "12")
+        type(bank.findViewById(R.id.ti_branch_name), "Main street")
         leave(bank.findViewById(R.id.ti_bank_account))
         AppDriver.waitUntil(what = "the refusal") { error(bank, "Account number") == "Enter 6 to 20 digits" }
 
         // passwords that differ are refused by the server at sign-up, and no account is made
         fillAccountInfo(root, confirm = "Secret457")
-        typeInto(bank.findViewById(R.id.ti_bank_account), "")
-        typeInto(bank.findViewById(R.id.ti_branch_name), "")
+        type(bank.findViewById(R.id.ti_bank_account), "")
+        type(bank.findViewById(R.id.ti_branch_name), "")
         tap(root.findViewById(R.id.cb_terms_privacy_policy))
         tap(root.findViewById(R.id.actv_sign_up))
         AppDriver.waitUntil(what = "the server's message") { "The passwords do not match" in dialogTexts() }
@@ -139,12 +127,12 @@ class RegistrationJobsTest {
         val eWallet = root.findViewById<View>(R.id.spinner_account).parent as View
         assertTrue(eWallet.findViewById<View>(R.id.tiet).isEnabled)
 
-        typeInto(bank.findViewById(R.id.ti_bank_account), "12345678")
+        type(bank.findViewById(R.id.ti_bank_account), "12345678")
         leave(bank.findViewById(R.id.ti_bank_account))
         assertTrue(visibleTexts(bank).toString(), "All fields are required." in visibleTexts(bank))
         assertFalse(eWallet.findViewById<TextInput>(R.id.ti_wallet_name).findViewById<View>(R.id.tiet).isEnabled)
 
-        typeInto(bank.findViewById(R.id.ti_bank_account), "")
+        type(bank.findViewById(R.id.ti_bank_account), "")
         assertTrue(eWallet.findViewById<TextInput>(R.id.ti_wallet_name).findViewById<View>(R.id.tiet).isEnabled)
     }
 
@@ -160,16 +148,16 @@ class RegistrationJobsTest {
         tap(root.findViewById(R.id.cb_terms_privacy_policy))
 
         val eWallet = root.findViewById<View>(R.id.llc_required_accounts_container)
-        typeInto(eWallet.findViewById(R.id.ti_wallet_name), "My wallet")
-        typeInto(eWallet.findViewById(R.id.ti_wallet_address), "QP-778899")
+        type(eWallet.findViewById(R.id.ti_wallet_name), "My wallet")
+        type(eWallet.findViewById(R.id.ti_wallet_address), "QP-778899")
         leave(eWallet.findViewById(R.id.ti_wallet_address))
         AppDriver.waitUntil(what = "the e-wallet checked") { statusIcon(eWallet) != null }
         assertFalse(signUp.isEnabled)
 
         val crypto = root.findViewById<View>(R.id.vp2_optional_accounts_container)
         AppDriver.waitUntil(what = "the crypto page") { crypto.findViewById<View>(R.id.ti_wallet_address)?.isShown == true }
-        typeInto(crypto.findViewById(R.id.ti_wallet_name), "Cold wallet")
-        typeInto(crypto.findViewById(R.id.ti_wallet_address), "TXabcdef123456")
+        type(crypto.findViewById(R.id.ti_wallet_name), "Cold wallet")
+        type(crypto.findViewById(R.id.ti_wallet_address), "TXabcdef123456")
         leave(crypto.findViewById(R.id.ti_wallet_address))
         AppDriver.waitUntil(what = "the crypto wallet checked") { signUp.isEnabled }
         tap(signUp)
