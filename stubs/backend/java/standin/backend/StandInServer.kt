@@ -642,7 +642,7 @@ class StandInServer(private val seedFile: File = File(System.getProperty("standi
 
     private fun defaultBinding(c: Call): Answer {
         val binding = playerBinding(c)
-        c.player.bindings.filter { it["bindingAccountTypeId"] == binding["bindingAccountTypeId"] }.forEach { it["defaultValue"] = false }
+        c.player.bindings.filter { int(it["bindingAccountTypeId"]) == int(binding["bindingAccountTypeId"]) }.forEach { it["defaultValue"] = false }
         binding["defaultValue"] = true
         return Answer(null)
     }
@@ -653,7 +653,7 @@ class StandInServer(private val seedFile: File = File(System.getProperty("standi
         checkBindingCodes(c)
         c.player.bindings.remove(binding)
         if (binding["defaultValue"] == true)
-            c.player.bindings.firstOrNull { it["bindingAccountTypeId"] == binding["bindingAccountTypeId"] }?.set("defaultValue", true)
+            c.player.bindings.firstOrNull { int(it["bindingAccountTypeId"]) == int(binding["bindingAccountTypeId"]) }?.set("defaultValue", true)
         return Answer(null)
     }
 
@@ -723,6 +723,8 @@ class StandInServer(private val seedFile: File = File(System.getProperty("standi
             val max = num(it["maximumWithdrawAmount"] ?: Double.MAX_VALUE)
             if (amount < min || amount > max) throw ApiError("The amount must be between $min and $max")
         }
+        if (types.any { it["crypto"] == true && (it == type || type in objs(it["subList"])) } && exchangeRates[c.str("transferRequestId").toIntOrNull()] == null)
+            throw ApiError("The exchange rate has expired")
         val bindingId = c.str("playerBindingAccountId")
         val binding = player.bindings.find { int(it["id"]).toString() == bindingId } ?: throw ApiError("Choose one of your accounts")
         if (type?.get("bindingAccountTypeId") != null && int(type["bindingAccountTypeId"]) != int(binding["bindingAccountTypeId"]))
