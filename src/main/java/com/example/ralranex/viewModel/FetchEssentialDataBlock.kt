@@ -4,8 +4,10 @@ import androidx.lifecycle.viewModelScope
 import com.example.ralranex.dataObject.Result
 import com.example.ralranex.http.getErrorResponse
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 /**
  * Runs three requests at once and reports the outcome only through _fetchEssentialDataState.
@@ -143,9 +145,10 @@ suspend fun WithdrawalViewModel.fetchEssentialDataBlock(scope: CoroutineScope) {
             )
         }
 
-        // Success is posted even after the per-request errors above; only an exAction or an
-        // exception prevents it.
-        _fetchEssentialDataState.postValue(Result.Success())
+        // Success follows even after the per-request errors above; only an exAction or an
+        // exception prevents it. It is set on the main thread, after the Error posted above is
+        // delivered: a second postValue would replace that pending Error, which would be lost.
+        withContext(Dispatchers.Main) { _fetchEssentialDataState.value = Result.Success() }
     } catch (e: Exception) {
         _fetchEssentialDataState.postValue(Result.APIException(e))
     }
