@@ -32,7 +32,6 @@ object AppDriver {
         override fun after() {
             started.reversed().forEach { runCatching { it.pause().stop().destroy() } }
             started.clear()
-            shadowOf(Looper.getMainLooper()).idle()
         }
     }
 
