@@ -55,9 +55,9 @@ fun RecyclerView.smoothScrollToPositionWithOffset(
             )
             val distance: Int = sqrt((dx * dx + dy * dy).toDouble()).toInt()
             val time: Int = calculateTimeForDeceleration(distance)
-            // With zero time the default action from super is kept and the listener is not called.
+            listener.invoke(time)
+            // With zero time the default action from super is kept.
             if (time > 0) {
-                listener.invoke(time)
                 action.update(
                     -dx,
                     -dy - offset,
