@@ -879,13 +879,14 @@ class HomeFragment : Hilt_HomeFragment() {
                             RedEnvelopesStatus.FAIL -> {
                                 // Prefers campaignId and otherwise falls back to activityUrl, with
                                 // an empty activityUrl treated as absent. When both are absent,
-                                // the positive button reads "cancel", does nothing, and no extra
-                                // cancel button is shown.
+                                // the positive button reads "cancel", only closes the message, and
+                                // no extra cancel button is shown.
                                 val rewardId = data.campaignId ?: data.activityUrl.takeIf { !it.isNullOrEmpty() }
                                 dialogHelper.showMessage(
                                     context = requireContext(), title = "", message = data.errorMessage, positiveButtonText = if (!rewardId.isNullOrEmpty()) getString(
                                             R.string.red_envelops_red_envelops_page
                                         ) else getString(R.string.common_cancel), positiveButtonClickListener = {
+                                        it.dismiss()
                                         if (rewardId.isNullOrEmpty()) {
                                             return@showMessage
                                         }
