@@ -80,7 +80,7 @@ class GamesJobsTest {
     }
 
     @Test
-    fun theNextPageComesWhenTheListIsScrolledToItsEnd() {
+    fun theNextPageComesWhenTheListIsScrolledToItsEndAndAnotherGroupStartsAgain() {
         @Suppress("UNCHECKED_CAST")
         val alpha = (StandIn.server.seed["games"] as MutableMap<String, Any?>)["SLOT_ALPHA"] as MutableList<Any?>
         (1..40).forEach { alpha += mutableMapOf<String, Any?>("id" to 200 + it, "code" to "G$it", "name" to "Game $it", "sort" to it, "tag" to "NONE", "group" to "CLASSIC") }
@@ -92,5 +92,9 @@ class GamesJobsTest {
         AppDriver.waitUntil(what = "the second page") { list.adapter!!.itemCount == 44 }
         HomeDriver.drag(list, 100_000, step = 2_000)
         assertTrue(visibleTexts(list).toString(), "Game 40" in titles(games))
+
+        // another group starts again from its first page
+        spinner(games, R.id.os_groups).setSelection(1)
+        AppDriver.waitUntil(what = "the Video games") { titles(games) == listOf("Space Quest", "Jungle Run") }
     }
 }

@@ -12,6 +12,7 @@ import com.example.ralranex.StandIn
 import com.example.ralranex.fragment.DepositFragment
 import com.example.ralranex.fragment.ExActionFragment
 import com.example.ralranex.fragment.WebViewFragment
+import com.example.ralranex.fragment.WithdrawalFragment
 import com.example.ralranex.fragment.promotion.PromotionContainerFragment
 import com.example.ralranex.jobs.HomeDriver.find
 import com.example.ralranex.jobs.HomeDriver.gameList
@@ -163,6 +164,34 @@ class HomeJobsTest {
     }
 
     @Test
+    fun theFloatingMenusOtherItemsOpenWithdrawalVipAndPromotions() {
+        StandIn.server.seed["floatingMenu"] = listOf("WITHDRAW" to "Withdraw", "VIP" to "VIP club", "PROMO" to "Offers").mapIndexed { i, (type, word) ->
+            mapOf("id" to 10 + i, "sort" to i, "displayWord" to word, "pageType" to type, "platform" to "APP", "imageType" to "DEFAULT",
+                "imageDefault" to type, "status" to "ACTIVE", "updatedBy" to "admin", "updatedTime" to "2025-01-01T00:00:00.000 +0000",
+                "webOpen" to "GO_TO_PAGE", "backgroundStyle" to true)
+        }
+        val (main, _) = HomeDriver.openHome()
+        val page = main.awaitFragment(MainPageFragment::class.java)
+        val menu = page.find<View>(R.id.floatingMenuView)
+        val items = menu.findViewById<RecyclerView>(R.id.recyclerViewMenu)
+        fun pick(word: String) {
+            tap(menu.findViewById(R.id.cl_floating_main_btn))
+            HomeDriver.idle(300)
+            HomeDriver.tapRow(items, word)
+        }
+        pick("Withdraw")
+        main.awaitFragment(WithdrawalFragment::class.java)
+        main.supportFragmentManager.popBackStackImmediate()
+        pick("VIP club")
+        main.awaitFragment(VipFragment::class.java)
+        main.supportFragmentManager.popBackStackImmediate()
+        pick("Offers")
+        main.awaitFragment(PromotionContainerFragment::class.java)
+        assertEquals(0, page.find<ViewPager2>(R.id.vp2_container).currentItem)
+        assertFalse(menu.isShown)
+    }
+
+    @Test
     fun aFloatingLinkForANewTabGoesToTheBrowser() {
         @Suppress("UNCHECKED_CAST")
         val support = (StandIn.server.seed["floatingMenu"] as List<MutableMap<String, Any?>>)[0]
@@ -216,8 +245,12 @@ class HomeJobsTest {
     }
 
     @Test
-    fun aRefusedGameShowsTheServersMessage() {
-        val (_, home) = HomeDriver.openHome()
+    fun aRefusedGameShowsTheServersMessageAndAGameUnderMaintenanceDoesNotOpen() {
+        val (main, home) = HomeDriver.openHome()
+        HomeDriver.tapRow(home.gameList(), "Delta Tables")
+        AppDriver.waitUntil { true }
+        assertFalse(main.supportFragmentManager.fragments.any { it is WebViewFragment })
+
         StandIn.server.failNext("s/member/game/gameUrl", null, message = "Beta Slots is closed today")
         HomeDriver.tapRow(home.gameList(), "Beta Slots")
         AppDriver.waitUntil(what = "the error dialog") { HomeDriver.dialogShowing() }
