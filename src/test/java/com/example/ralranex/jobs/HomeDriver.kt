@@ -44,13 +44,16 @@ object HomeDriver {
 
     fun <T : View> Fragment.find(@IdRes id: Int): T = requireView().findViewById(id)
 
+    private val lastClick = ClickUtils::class.java.getDeclaredField("lastClickTime").apply { isAccessible = true }
+
     /**
      * A user's tap, then a frame's time for the screen to follow. ClickUtils lets one tap through per interval across all views; a user's taps are
-     * that far apart, so the interval is taken as passed.
+     * that far apart, so the interval is taken as passed, before and after (also for the next test's taps).
      */
     fun tap(view: View) {
-        ClickUtils::class.java.getDeclaredField("lastClickTime").apply { isAccessible = true }.setLong(ClickUtils, 0L)
+        lastClick.setLong(ClickUtils, 0L)
         check(view.performClick()) { "nothing took the tap on $view" }
+        lastClick.setLong(ClickUtils, 0L)
         idle(FRAME)
     }
 
@@ -79,6 +82,10 @@ object HomeDriver {
     }
 
     fun dialogShowing(): Boolean = ShadowDialog.getLatestDialog()?.isShowing == true
+
+    /** Waits for a shown dialog with this text (the loading dialog comes and goes before it). */
+    fun awaitDialogWith(text: String) =
+        AppDriver.waitUntil(what = "a dialog with \"$text\"") { dialogShowing() && text in dialogTexts() }
 
     fun dialogTexts(): List<String> = AppDriver.visibleTexts(ShadowDialog.getLatestDialog().window!!.decorView)
 

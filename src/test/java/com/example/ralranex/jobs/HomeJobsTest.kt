@@ -253,7 +253,6 @@ class HomeJobsTest {
 
         StandIn.server.failNext("s/member/game/gameUrl", null, message = "Beta Slots is closed today")
         HomeDriver.tapRow(home.gameList(), "Beta Slots")
-        AppDriver.waitUntil(what = "the error dialog") { HomeDriver.dialogShowing() }
-        assertTrue(HomeDriver.dialogTexts().toString(), "Beta Slots is closed today" in HomeDriver.dialogTexts())
+        HomeDriver.awaitDialogWith("Beta Slots is closed today")
     }
 }

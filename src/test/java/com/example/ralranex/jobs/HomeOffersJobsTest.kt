@@ -128,7 +128,7 @@ class HomeOffersJobsTest {
         StandIn.server.player(StandIn.ACCOUNT)!!.redEnvelopes = 0
 
         tap(envelope)
-        AppDriver.waitUntil(what = "the message") { HomeDriver.dialogShowing() }
+        HomeDriver.awaitDialogWith("No red envelope left for you today.")
         assertTrue(HomeDriver.dialogTexts().toString(), HomeDriver.dialogTexts().containsAll(
             listOf("No red envelope left for you today.", "Go to red envelope page", "Cancel")))
         val message = ShadowDialog.getLatestDialog()
@@ -146,7 +146,7 @@ class HomeOffersJobsTest {
         @Suppress("UNCHECKED_CAST")
         (StandIn.server.seed["redEnvelope"] as MutableMap<String, Any?>)["campaignId"] = null
         tap(envelope)
-        AppDriver.waitUntil(what = "the message") { HomeDriver.dialogShowing() }
+        HomeDriver.awaitDialogWith("No red envelope left for you today.")
         assertEquals(listOf("No red envelope left for you today.", "Cancel"), HomeDriver.dialogTexts())
         val second = ShadowDialog.getLatestDialog()
         HomeDriver.tapInDialog("Cancel")
