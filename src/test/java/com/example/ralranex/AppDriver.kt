@@ -27,12 +27,29 @@ object AppDriver {
     class Rule : org.junit.rules.ExternalResource() {
         override fun before() {
             StandIn.fresh()
+            forgetLastTap()
         }
 
         override fun after() {
             started.reversed().forEach { runCatching { it.pause().stop().destroy() } }
             started.clear()
         }
+    }
+
+    /**
+     * The app's buttons (ClickUtils.setOnSingleClickListener) take one tap per 800 ms of real time, counted
+     * across all views: a test taps as a person who paused before the tap.
+     */
+    fun forgetLastTap() {
+        com.example.ralranex.tools.ClickUtils::class.java.getDeclaredField("lastClickTime")
+            .apply { isAccessible = true }.setLong(null, 0L)
+    }
+
+    /** A tap on [view] by a person who paused before it. */
+    fun tap(view: View) {
+        forgetLastTap()
+        view.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
     }
 
     fun <T : android.app.Activity> start(type: Class<T>, intent: Intent? = null): ActivityController<T> =
