@@ -243,7 +243,7 @@ class AccountFragment: Hilt_AccountFragment() {
         viewModel.getVIPRule(vipBonusStatus.vip.inc())?.let {
             ovlbNextVipLevel.setVipLevelText(it.displayName)
             ovlbNextVipLevel.visibility = View.VISIBLE
-            val isTheMaxVIPLevel = viewModel.isTheMaxVIPLevel(it.vip)
+            val isTheMaxVIPLevel = viewModel.isTheMaxVIPLevel(vipBonusStatus.vip)
             // At the highest level both remaining amounts show "0" instead of a computed
             // difference.
             actvVipDepositValue.text = if (isTheMaxVIPLevel) "0" else vipBonusStatus.getDepositDifferenceToNextLevel(it.deposit).toDisplayString()

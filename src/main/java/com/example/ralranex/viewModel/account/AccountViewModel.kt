@@ -154,7 +154,9 @@ class AccountViewModel @Inject constructor(
                                 exAction = envInfoMenuListErrorResponse?.exAction, exActionData = envInfoMenuListErrorResponse?.exActionData))
                         }
 
-                        _fetchEssentialDataState.postValue(Result.Success())
+                        // Success only when both came; a posted error would otherwise be overwritten before
+                        // it is delivered.
+                        if (playerInfoResponse?.data != null && envInfoMenuListResponse?.data != null) _fetchEssentialDataState.postValue(Result.Success())
                     }catch (exception : Exception){
                         _fetchEssentialDataState.postValue(Result.APIException(exception))
                     }
@@ -208,7 +210,7 @@ class AccountViewModel @Inject constructor(
                                 exActionData = vipBonusStatusErrorResponse?.exActionData))
                     }
 
-                    _fetchEssentialDataState.postValue(Result.Success())
+                    if (vipBonusStatusResponse?.data != null) _fetchEssentialDataState.postValue(Result.Success())
                 }catch (exception : Exception){
                     _fetchEssentialDataState.postValue(Result.APIException(exception))
                 }
