@@ -262,7 +262,8 @@ class StandInServer(private val seedFile: File = File(System.getProperty("standi
         "s/vip/bonusStatus" -> Answer(vipBonusStatus(c.player))
         "s/vip/bonus/apply" -> applyVipGift(c)
         "rebate/description/info" -> Answer(seed["rebateExplanation"])
-        "s/rebateHistory/list" -> Answer(page(c.player.rebates.filter { c.str("status").isEmpty() || it["status"] == c.str("status") }, c))
+        "s/rebateHistory/list" -> Answer(page(c.player.rebates.filter { (c.str("status").isEmpty() || it["status"] == c.str("status")) &&
+            inDates(c, it["rebateDate"]) }, c))
         "s/rebateHistory/rebateReceive" -> receiveRebate(c)
 
         // --- payments
@@ -285,11 +286,13 @@ class StandInServer(private val seedFile: File = File(System.getProperty("standi
 
         // --- records
         "common/transactionRecodType" -> Answer(seed["transactionTypes"])
-        "s/transactionRecords" -> Answer(page(c.player.transactions.filter { c.str("type").let { t -> t.isEmpty() || t == "ALL" || it["type"] == t } }
+        "s/transactionRecords" -> Answer(page(c.player.transactions.filter { c.str("type").let { t -> t.isEmpty() || t == "ALL" || it["type"] == t } &&
+            inDates(c, it["transactionTime"]) }
             .sortedByDescending { it["transactionTime"].toString() }, c))
         "s/betRecords/list" -> Answer(page(bets(c).filter { c.str("tradeStatus").isEmpty() || c.str("tradeStatus") == "ALL" ||
             it["tradeStatus"] == c.str("tradeStatus") }, c))
-        "s/gamesReport/list" -> Answer(report(bets(c).groupBy { it["vendorChannel"].toString() }.map { (name, rows) -> summary(rows, name) }))
+        "s/gamesReport/list" -> Answer(report(bets(c).groupBy { it["vendorChannel"].toString() }.entries
+            .mapIndexed { i, (name, rows) -> summary(rows, name).apply { this["index"] = (i + 1).toString() } }))
         "s/gamesReport/summary" -> Answer(report(listOf(summary(bets(c), null))))
 
         // --- notifications
@@ -746,7 +749,13 @@ class StandInServer(private val seedFile: File = File(System.getProperty("standi
 
     private fun bets(c: Call): List<Obj> {
         val typeIds = c.str("gameTypeIds").split(",").mapNotNull { it.trim().toIntOrNull() }
-        return c.player.bets.filter { typeIds.isEmpty() || int(it["gameTypeId"] ?: 0) in typeIds }
+        return c.player.bets.filter { (typeIds.isEmpty() || int(it["gameTypeId"] ?: 0) in typeIds) && inDates(c, it["transactionTime"]) }
+    }
+
+    /** Whether the day of [time] lies within the call's startTime..endTime days (either may be missing). */
+    private fun inDates(c: Call, time: Any?): Boolean {
+        val day = time.toString().take(10)
+        return c.str("startTime").take(10).let { it.isEmpty() || day >= it } && c.str("endTime").take(10).let { it.isEmpty() || day <= it }
     }
 
     private fun summary(rows: List<Obj>, name: String?): Obj {

@@ -8,6 +8,8 @@ import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.Spinner
 import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
 import com.example.ralranex.AppDriver
 import com.example.ralranex.AppDriver.awaitFragment
 import com.example.ralranex.MainActivity
@@ -47,6 +49,7 @@ object AccountPages {
     /** Taps a menu entry of the account page and waits for the page it opens. */
     fun <T : Fragment> MainActivity.openMenu(account: AccountFragment, item: String, type: Class<T>): T {
         tap(account.view!!, item)
+        pass()
         return awaitFragment(type)
     }
 
@@ -65,6 +68,21 @@ object AccountPages {
     }
 
     fun texts(fragment: Fragment) = AppDriver.visibleTexts(fragment.view!!)
+
+    /**
+     * The texts of a shown list's rows, each row scrolled to the top in turn (rows may be taller than the
+     * list), without dragging past the end (which asks for the next page).
+     */
+    fun listTexts(list: RecyclerView): List<String> {
+        if (!list.isShown) return emptyList()
+        val texts = (0 until (list.adapter?.itemCount ?: 0)).flatMap { position ->
+            (list.layoutManager as LinearLayoutManager).scrollToPositionWithOffset(position, 0)
+            pass(20)
+            list.findViewHolderForAdapterPosition(position)?.itemView?.let { AppDriver.visibleTexts(it) } ?: emptyList()
+        }
+        list.scrollToPosition(0)
+        return texts
+    }
 
     /** Taps a date field, picks [date] in its picker and confirms; returns the picker for its bounds. */
     fun pickDate(field: OutlinedTextInput, date: LocalDate): DatePickerDialog {
