@@ -26,7 +26,7 @@ class FAQViewModel @Inject constructor(): ViewModel() {
         filteredQuestionList.clear()
         // A null text reruns the filter with the previous filter text.
         text?.let {
-            filterText = it
+            filterText = it.lowercase()
         }
         faqInfo?.questionList?.forEach { question ->
             val isQuestionContainFilter = question.question?.lowercase()?.contains(filterText) == true
