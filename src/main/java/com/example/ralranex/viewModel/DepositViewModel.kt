@@ -461,7 +461,8 @@ class DepositViewModel @Inject constructor(
                         )
                         return@supervisorScope
                     }
-                    _fetchEssentialDataState.postValue(Result.Success())
+                    // Balance and payment methods come from the loader beside this class, which posts the Success
+                    fetchEssentialDataIn(this)
                 }
                 catch (e: Exception) {
                     _fetchEssentialDataState.postValue(Result.APIException(e))
