@@ -290,6 +290,7 @@ class DepositFragment : Hilt_DepositFragment() {
             when (result) {
                 is Result.Loading -> showLoading()
                 is Result.APIException -> {
+                    dismissLoading()
                     dialogHelper.showErrorMessage(
                         context = requireContext(),
                         message = result.exception.message,

@@ -12,6 +12,7 @@ internal class DepositResultHandler(
     override fun invoke(dialog: AlertDialog) {
         // Expects a Success result with data (deposit() checks it); any other Result subtype
         // throws ClassCastException here.
+        dialog.dismiss()
         fragment.showCryptoDepositDialog((result as Result.Success).data!!)
         val currentChannel = fragment.viewModel.currentChannelLiveData.value
         // Pending deposits are refetched only when a channel is selected and it is offline.
