@@ -157,8 +157,9 @@ class StandInServer(private val seedFile: File = File(System.getProperty("standi
             val path = fullPath.removePrefix(PREFIX)
             failures[path]?.removeFirstOrNull()?.let { throw it }
             val text = String(exchange.requestBody.readBytes(), Charsets.UTF_8).trim()
-            // a JSON object or array; multipart uploads and empty bodies are left unread
-            val body: Any? = if (text.startsWith("{") || text.startsWith("[")) normalize(jsonAdapter.fromJson(text)) else null
+            // a JSON object or array, or a multipart form's fields; empty bodies are left unread
+            val body: Any? = if (text.startsWith("{") || text.startsWith("[")) normalize(jsonAdapter.fromJson(text))
+                else if (text.startsWith("--")) formFields(text) else null
             val call = Call(path, body, exchange.requestHeaders.getFirst("Authorization") ?: "")
             val result = route(call)
             200 to envelope(true, 200, result.message, result.data)
@@ -279,7 +280,7 @@ class StandInServer(private val seedFile: File = File(System.getProperty("standi
         "s/deposit-request/pending" -> Answer(c.player.pendingDeposits[c.int("id")])
         "s/transfer-request/getExchangeRate" -> exchangeRate(c)
         "s/deposit" -> deposit(c)
-        "s/upload-deposit-info" -> { c.player; Answer(nextId++) }
+        "s/upload-deposit-info" -> uploadDepositInfo(c)
         "s/withdrawBindingTypes" -> Answer(seed["withdrawBindingTypes"])
         "s/withdraw" -> withdraw(c)
 
@@ -709,6 +710,26 @@ class StandInServer(private val seedFile: File = File(System.getProperty("standi
         }
         return Answer(result)
     }
+
+    /**
+     * A receipt (the "file" part) and/or a reference: with a depositRequestNo they go on that pending request,
+     * without one the id is for the deposit to come (its uploadImageId).
+     */
+    private fun uploadDepositInfo(c: Call): Answer {
+        val requestNo = c.str("depositRequestNo")
+        val request = c.player.pendingDeposits.values.find { it["depositRequestNo"] == requestNo }
+        if (requestNo.isNotEmpty() && request == null) throw ApiError("No such deposit request")
+        val id = nextId++
+        request?.let { if (c.params["file"] != null) it["receiptImageId"] = id; it["userRemarks"] = c.str("userRemarks") }
+        return Answer(id)
+    }
+
+    /** The fields of a multipart form by name; a file part gives its file name. */
+    private fun formFields(text: String): Obj = text.split(text.substringBefore("\r\n")).mapNotNull { part ->
+        val head = part.substringBefore("\r\n\r\n")
+        val name = Regex("name=\"([^\"]*)\"").find(head)?.groupValues?.get(1) ?: return@mapNotNull null
+        name to (Regex("filename=\"([^\"]*)\"").find(head)?.groupValues?.get(1) ?: part.substringAfter("\r\n\r\n").removeSuffix("\r\n"))
+    }.toMap(mutableMapOf())
 
     private fun withdraw(c: Call): Answer {
         val player = c.player
