@@ -157,10 +157,10 @@ class StandInServer(private val seedFile: File = File(System.getProperty("standi
             val path = fullPath.removePrefix(PREFIX)
             failures[path]?.removeFirstOrNull()?.let { throw it }
             val text = String(exchange.requestBody.readBytes(), Charsets.UTF_8).trim()
-            // a JSON object or array, or a multipart form's fields; empty bodies are left unread
-            val body: Any? = if (text.startsWith("{") || text.startsWith("[")) normalize(jsonAdapter.fromJson(text))
-                else if (text.startsWith("--")) formFields(text) else null
+            // a JSON object or array; multipart uploads and empty bodies are left unread
+            val body: Any? = if (text.startsWith("{") || text.startsWith("[")) normalize(jsonAdapter.fromJson(text)) else null
             val call = Call(path, body, exchange.requestHeaders.getFirst("Authorization") ?: "")
+            if (text.startsWith("--")) call.form = formFields(text)
             val result = route(call)
             200 to envelope(true, 200, result.message, result.data)
         } catch (e: ApiError) {
@@ -191,6 +191,8 @@ class StandInServer(private val seedFile: File = File(System.getProperty("standi
         fun str(key: String): String = params[key]?.toString() ?: ""
         fun int(key: String): Int = str(key).toDoubleOrNull()?.toInt() ?: throw ApiError("Missing or invalid $key")
         fun num(key: String): Double = str(key).toDoubleOrNull() ?: throw ApiError("Missing or invalid $key")
+        /** A multipart form's fields by name; a file part gives its file name. */
+        var form: Map<String, String> = emptyMap()
 
         /** The player of the Bearer token; a missing or unknown token is refused with SYSTEM_LOGOUT. */
         val player: Player by lazy {
@@ -716,20 +718,20 @@ class StandInServer(private val seedFile: File = File(System.getProperty("standi
      * without one the id is for the deposit to come (its uploadImageId).
      */
     private fun uploadDepositInfo(c: Call): Answer {
-        val requestNo = c.str("depositRequestNo")
+        val requestNo = c.form["depositRequestNo"].orEmpty()
         val request = c.player.pendingDeposits.values.find { it["depositRequestNo"] == requestNo }
         if (requestNo.isNotEmpty() && request == null) throw ApiError("No such deposit request")
         val id = nextId++
-        request?.let { if (c.params["file"] != null) it["receiptImageId"] = id; it["userRemarks"] = c.str("userRemarks") }
+        request?.let { if (c.form["file"] != null) it["receiptImageId"] = id; it["userRemarks"] = c.form["userRemarks"] }
         return Answer(id)
     }
 
     /** The fields of a multipart form by name; a file part gives its file name. */
-    private fun formFields(text: String): Obj = text.split(text.substringBefore("\r\n")).mapNotNull { part ->
+    private fun formFields(text: String): Map<String, String> = text.split(text.substringBefore("\r\n")).mapNotNull { part ->
         val head = part.substringBefore("\r\n\r\n")
         val name = Regex("name=\"([^\"]*)\"").find(head)?.groupValues?.get(1) ?: return@mapNotNull null
         name to (Regex("filename=\"([^\"]*)\"").find(head)?.groupValues?.get(1) ?: part.substringAfter("\r\n\r\n").removeSuffix("\r\n"))
-    }.toMap(mutableMapOf())
+    }.toMap()
 
     private fun withdraw(c: Call): Answer {
         val player = c.player
