@@ -48,14 +48,17 @@ object DepositScreens {
 
     /**
      * A user's tap on the view or on the control that holds it; a disabled or hidden control takes none.
-     * ClickUtils lets one tap through per interval across all views; a user's taps are that far apart.
+     * ClickUtils lets one tap through per interval across all views; a user's taps are that far apart. Its time
+     * of the last tap is cleared after the tap too: the next test's clock starts again from the beginning.
      */
     fun tap(view: View) {
         var target = view
         while (!target.hasOnClickListeners()) target = target.parent as? View ?: throw AssertionError("nothing takes a tap on $view")
         check(target.isShown && target.isEnabled) { "$target can't be tapped" }
-        ClickUtils::class.java.getDeclaredField("lastClickTime").apply { isAccessible = true }.setLong(ClickUtils, 0L)
+        val lastClickTime = ClickUtils::class.java.getDeclaredField("lastClickTime").apply { isAccessible = true }
+        lastClickTime.setLong(ClickUtils, 0L)
         target.performClick()
+        lastClickTime.setLong(ClickUtils, 0L)
         settle()
     }
 
