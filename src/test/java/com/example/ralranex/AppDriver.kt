@@ -33,6 +33,11 @@ object AppDriver {
         override fun after() {
             started.reversed().forEach { runCatching { it.pause().stop().destroy() } }
             started.clear()
+            // calls still under way would reach the stand-in, and their answers the app's globals (the
+            // token), during the next test
+            val dispatcher = com.example.ralranex.http.client.dispatcher
+            val end = System.nanoTime() + 5_000_000_000L
+            while (dispatcher.runningCallsCount() + dispatcher.queuedCallsCount() > 0 && System.nanoTime() < end) Thread.sleep(10)
         }
     }
 
@@ -104,7 +109,8 @@ object AppDriver {
     fun <T : Fragment> FragmentActivity.awaitFragment(type: Class<T>, timeoutMillis: Long = 10_000): T {
         var found: T? = null
         waitUntil(timeoutMillis, "a resumed ${type.simpleName}") {
-            found = allFragments(supportFragmentManager.fragments).filterIsInstance(type).lastOrNull { it.isResumed && it.view != null }
+            // a page that a replaced pager left in the activity stays resumed but hidden: the shown one is meant
+            found = allFragments(supportFragmentManager.fragments).filterIsInstance(type).lastOrNull { it.isResumed && it.view?.isShown == true }
             found != null
         }
         return found!!
@@ -121,7 +127,8 @@ object AppDriver {
             if (v is TextView && v.text?.toString() == text) found = v
             if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
         }
-        walk(root)
+        // the screens fill in from their calls: wait for the text to show
+        runCatching { waitUntil(what = "\"$text\"") { walk(root); found != null } }
         return found ?: throw AssertionError("no shown \"$text\" in ${visibleTexts(root)}")
     }
 

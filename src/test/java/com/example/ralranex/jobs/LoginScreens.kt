@@ -35,6 +35,7 @@ object LoginScreens {
 
     /** Taps the shown text [text] (or its clickable parent, as for a tab). */
     fun tap(root: View, text: String) {
+        AppDriver.waitUntil(what = "\"$text\"") { runCatching { AppDriver.findText(root, text) }.isSuccess }
         var v: View = AppDriver.findText(root, text)
         while (!v.isClickable && v.parent is View) v = v.parent as View
         tap(v)
