@@ -34,10 +34,9 @@ object AppDriver {
             started.reversed().forEach { runCatching { it.pause().stop().destroy() } }
             started.clear()
             // calls still under way would reach the stand-in, and their answers the app's globals (the
-            // token), during the next test
-            val dispatcher = com.example.ralranex.http.client.dispatcher
+            // token), during the next test; so would the coroutines on Dispatchers.IO that wait for them
             val end = System.nanoTime() + 5_000_000_000L
-            while (dispatcher.runningCallsCount() + dispatcher.queuedCallsCount() > 0 && System.nanoTime() < end) Thread.sleep(10)
+            while (!isQuiet(mainLooper = false) && System.nanoTime() < end) Thread.sleep(10)
         }
     }
 
@@ -50,11 +49,43 @@ object AppDriver {
             .apply { isAccessible = true }.setLong(null, 0L)
     }
 
-    /** A tap on [view] by a person who paused before it. */
+    /** A tap on [view], taken by the nearest view that handles taps (itself or a parent), by a person who paused before it. */
     fun tap(view: View) {
+        var target = view
+        while (!target.hasOnClickListeners() && !target.isClickable) target = target.parent as? View ?: throw AssertionError("nothing takes a tap on $view")
         forgetLastTap()
-        view.performClick()
+        target.performClick()
         shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /**
+     * Whether the app has nothing under way: no call of its HTTP client, no task on the coroutine
+     * dispatchers (IO, Default), nothing due on the main looper ([mainLooper]). Timers of the app's clock
+     * don't count.
+     */
+    fun isQuiet(mainLooper: Boolean = true): Boolean {
+        val dispatcher = com.example.ralranex.http.client.dispatcher
+        if (dispatcher.runningCallsCount() + dispatcher.queuedCallsCount() > 0) return false
+        if (mainLooper && !shadowOf(Looper.getMainLooper()).isIdle) return false
+        val state = coroutineScheduler.toString()
+        return listOf("CPU = ", "blocking tasks = ", "global CPU queue size = ", "global blocking queue size = ")
+            .all { Regex(Regex.escape(it) + "(\\d+)").find(state)!!.groupValues[1] == "0" }
+    }
+
+    /** The scheduler of Dispatchers.IO and Default, whose description counts the tasks under way. */
+    private val coroutineScheduler: Any by lazy {
+        val default = Class.forName("kotlinx.coroutines.scheduling.DefaultScheduler").getField("INSTANCE").get(null)
+        Class.forName("kotlinx.coroutines.scheduling.SchedulerCoroutineDispatcher").getDeclaredField("coroutineScheduler")
+            .apply { isAccessible = true }.get(default)
+    }
+
+    /**
+     * Waits until the app has been quiet ([isQuiet]) for a few looks in a row: what its calls brought
+     * is on the screen. A check that something does not show needs this first.
+     */
+    fun settle(timeoutMillis: Long = 10_000) {
+        var quiet = 0
+        waitUntil(timeoutMillis, "the app to settle") { quiet = if (isQuiet()) quiet + 1 else 0; quiet >= 3 }
     }
 
     fun <T : android.app.Activity> start(type: Class<T>, intent: Intent? = null): ActivityController<T> =
@@ -88,11 +119,13 @@ object AppDriver {
     /** Starts LaunchActivity and returns the intent that it starts next (MainActivity's, on the main path). */
     fun launch(): Pair<ActivityController<LaunchActivity>, Intent?> {
         StandIn.server
+        // a test that starts the app again may still show dialogs of the first start
+        val earlier = org.robolectric.shadows.ShadowDialog.getShownDialogs().toSet()
         val controller = start(LaunchActivity::class.java)
         var next: Intent? = null
         waitUntil(what = "LaunchActivity to move on or show a dialog") {
             next = shadowOf(controller.get()).nextStartedActivity
-            next != null || org.robolectric.shadows.ShadowDialog.getLatestDialog()?.isShowing == true
+            next != null || org.robolectric.shadows.ShadowDialog.getShownDialogs().any { it.isShowing && it !in earlier }
         }
         return controller to next
     }

@@ -34,7 +34,7 @@ class AccountJobsTest {
     @Test
     fun theAccountTabShowsThePlayerHisVipProgressWalletMenuAndUnreadCount() {
         val (_, account) = AccountPages.open()
-        AppDriver.waitUntil(what = "the VIP progress and the badge") { "30%" in texts(account) && "3" in texts(account) }
+        AppDriver.waitUntil(what = "the balance, the VIP progress and the badge") { texts(account).containsAll(listOf("USD 1,000", "30%", "3")) }
 
         val texts = texts(account)
         val days = Duration.between(Instant.parse("2025-01-15T10:00:00Z"), Instant.now()).toDays()
@@ -63,9 +63,9 @@ class AccountJobsTest {
     fun theBalanceIsReadAgainWhenTheTabComesBack() {
         val (main, account) = AccountPages.open()
         AppDriver.waitUntil(what = "the balance") { "USD 1,000" in texts(account) }
-        main.findViewById<View>(R.id.cl_home_btn).performClick()
+        AppDriver.tap(main.findViewById(R.id.cl_home_btn))
         StandIn.server.player(StandIn.ACCOUNT)!!.balance = 1250.0
-        main.findViewById<View>(R.id.cl_bottom_bar_account).performClick()
+        AppDriver.tap(main.findViewById(R.id.cl_bottom_bar_account))
 
         AccountPages.passUntil("the new balance") { "USD 1,250" in texts(account) }
     }
@@ -84,7 +84,7 @@ class AccountJobsTest {
         val licence = main.openMenu(account, "Licence", LicenseFragment::class.java)
 
         assertTrue(texts(licence).containsAll(listOf("Licence", "Licensed by the Sample Gaming Board, licence no. 0001.")))
-        licence.view!!.findViewById<View>(R.id.aciv_license_pic).performClick()
+        AppDriver.tap(licence.view!!.findViewById(R.id.aciv_license_pic))
         val opened = shadowOf(main).nextStartedActivity
         assertEquals(Intent.ACTION_VIEW, opened.action)
         assertEquals("https://license.example.invalid/", opened.dataString)

@@ -39,8 +39,10 @@ object AccountPages {
         val main = AppDriver.startMain()
         main.awaitFragment(MainPageFragment::class.java)
         pass()
+        // the home page's calls (player info too) are done before [beforeTab] arms a failure
+        AppDriver.settle()
         beforeTab()
-        main.findViewById<View>(R.id.cl_bottom_bar_account).performClick()
+        AppDriver.tap(main.findViewById(R.id.cl_bottom_bar_account))
         val account = main.awaitFragment(AccountFragment::class.java)
         AppDriver.waitUntil(what = "the account menu") { account.view!!.findViewById<View>(R.id.rv_menu).isShown }
         return main to account
@@ -56,16 +58,18 @@ object AccountPages {
     /** Lets [millis] of the app's clock pass (the record lists wait 300 ms before they ask), running what falls due. */
     fun pass(millis: Long = 400) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis))
 
+    /** Lets the page's calls, and those its lists ask for after their wait, come back. */
+    fun settle() {
+        AppDriver.settle()
+        pass()
+        AppDriver.settle()
+    }
+
     /** Lets the clock run until [condition] holds. */
     fun passUntil(what: String, condition: () -> Boolean) = AppDriver.waitUntil(what = what) { pass(100); condition() }
 
     /** Taps the shown text, or the clickable view that holds it. */
-    fun tap(root: View, text: String) {
-        var view: View = AppDriver.findText(root, text)
-        while (!view.isClickable && view.parent is View) view = view.parent as View
-        view.performClick()
-        AppDriver.waitUntil { true }
-    }
+    fun tap(root: View, text: String) = AppDriver.tap(AppDriver.findText(root, text))
 
     fun texts(fragment: Fragment) = AppDriver.visibleTexts(fragment.view!!)
 

@@ -14,7 +14,6 @@ import com.example.ralranex.AppDriver.awaitFragment
 import com.example.ralranex.MainActivity
 import com.example.ralranex.R
 import com.example.ralranex.fragment.DepositFragment
-import com.example.ralranex.tools.ClickUtils
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
@@ -46,19 +45,12 @@ object DepositScreens {
 
     fun <T : View> androidx.fragment.app.Fragment.find(@IdRes id: Int): T = requireView().findViewById(id)
 
-    /**
-     * A user's tap on the view or on the control that holds it; a disabled or hidden control takes none.
-     * ClickUtils lets one tap through per interval across all views; a user's taps are that far apart. Its time
-     * of the last tap is cleared after the tap too: the next test's clock starts again from the beginning.
-     */
+    /** A user's tap on the view or on the control that holds it; a disabled or hidden control takes none. */
     fun tap(view: View) {
         var target = view
         while (!target.hasOnClickListeners()) target = target.parent as? View ?: throw AssertionError("nothing takes a tap on $view")
         check(target.isShown && target.isEnabled) { "$target can't be tapped" }
-        val lastClickTime = ClickUtils::class.java.getDeclaredField("lastClickTime").apply { isAccessible = true }
-        lastClickTime.setLong(ClickUtils, 0L)
-        target.performClick()
-        lastClickTime.setLong(ClickUtils, 0L)
+        AppDriver.tap(target)
         settle()
     }
 
@@ -72,11 +64,7 @@ object DepositScreens {
     }
 
     /** Lets the app's calls come back and the posted work run. */
-    fun settle() {
-        AppDriver.waitUntil { true }
-        Thread.sleep(50)
-        AppDriver.waitUntil { true }
-    }
+    fun settle() = AppDriver.settle()
 
     fun advance(duration: Duration) = shadowOf(Looper.getMainLooper()).idleFor(duration)
 

@@ -10,7 +10,6 @@ import com.example.ralranex.AppDriver
 import com.example.ralranex.AppDriver.awaitFragment
 import com.example.ralranex.MainActivity
 import com.example.ralranex.R
-import com.example.ralranex.tools.ClickUtils
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
@@ -44,16 +43,9 @@ object HomeDriver {
 
     fun <T : View> Fragment.find(@IdRes id: Int): T = requireView().findViewById(id)
 
-    private val lastClick = ClickUtils::class.java.getDeclaredField("lastClickTime").apply { isAccessible = true }
-
-    /**
-     * A user's tap, then a frame's time for the screen to follow. ClickUtils lets one tap through per interval across all views; a user's taps are
-     * that far apart, so the interval is taken as passed, before and after (also for the next test's taps).
-     */
+    /** A user's tap, then a frame's time for the screen to follow. */
     fun tap(view: View) {
-        lastClick.setLong(ClickUtils, 0L)
-        check(view.performClick()) { "nothing took the tap on $view" }
-        lastClick.setLong(ClickUtils, 0L)
+        AppDriver.tap(view)
         idle(FRAME)
     }
 

@@ -32,8 +32,12 @@ class HomeWalletJobsTest {
     @get:Rule
     val rule = AppDriver.Rule()
 
-    private fun entryTab(main: com.example.ralranex.MainActivity): Int =
-        main.awaitFragment(EntryFragment::class.java).find<ViewPager2>(R.id.vp2_container).currentItem
+    /** The tab that the entry shows once its pages are built (from its call for the sign-up fields). */
+    private fun entryTab(main: com.example.ralranex.MainActivity): Int {
+        val pager = main.awaitFragment(EntryFragment::class.java).find<ViewPager2>(R.id.vp2_container)
+        AppDriver.waitUntil(what = "the entry's pages") { pager.adapter != null }
+        return pager.currentItem
+    }
 
     @Test
     fun aGuestsSeparatedButtonsOpenSignUpOrSignIn() {

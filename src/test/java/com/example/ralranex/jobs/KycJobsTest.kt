@@ -67,7 +67,7 @@ class KycJobsTest {
         assertNull(StandIn.server.lastRequest("kyc/uploadImage")!!.body) // multipart, not JSON
         assertTrue(StandIn.server.lastRequest("kyc/uploadImage")!!.headers["content-type"]!!.startsWith("multipart/form-data"))
 
-        ReferralKycDriver.press(submit)
+        AppDriver.tap(submit)
         AppDriver.waitUntil(what = "the verifying state") { "Verifying" in visibleTexts(basic) }
         val sent = StandIn.server.lastRequest("kyc/sendVerify")!!.body as List<*>
         val imageId = level(1)[0]["imageId"].toString()

@@ -34,22 +34,9 @@ object LoginScreens {
             ?.let { (it as android.widget.TextView).text.toString() }
 
     /** Taps the shown text [text] (or its clickable parent, as for a tab). */
-    fun tap(root: View, text: String) {
-        AppDriver.waitUntil(what = "\"$text\"") { runCatching { AppDriver.findText(root, text) }.isSuccess }
-        var v: View = AppDriver.findText(root, text)
-        while (!v.isClickable && v.parent is View) v = v.parent as View
-        tap(v)
-    }
+    fun tap(root: View, text: String) = AppDriver.tap(AppDriver.findText(root, text))
 
-    /**
-     * Taps [view] as a user does, not within 800 ms of the last tap: the app's single-click guard
-     * (ClickUtils) drops any tap that follows another that closely, on any view.
-     */
-    fun tap(view: View) {
-        com.example.ralranex.tools.ClickUtils::class.java.getDeclaredField("lastClickTime").apply { isAccessible = true }.setLong(null, 0L)
-        view.performClick()
-        AppDriver.waitUntil { true }
-    }
+    fun tap(view: View) = AppDriver.tap(view)
 
     /** Moves focus into [input] and then out of it, as tapping it and then elsewhere does. */
     fun leave(input: TextInput) {

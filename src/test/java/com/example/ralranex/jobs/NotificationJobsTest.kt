@@ -37,6 +37,8 @@ class NotificationJobsTest {
         PromoScreens.openAccountMenu(main, "Notifications")
         val page = main.awaitFragment(NotificationContainerFragment::class.java).requireView()
         AppDriver.waitUntil(what = "the system list") { "Welcome" in AppDriver.visibleTexts(page) }
+        // the unread counts come with calls of their own
+        AppDriver.settle()
         return main to page
     }
 
@@ -62,10 +64,10 @@ class NotificationJobsTest {
 
         val input = reply.findViewById<View>(R.id.acet_input_field)
         PromoScreens.type(input, "   ")
-        PromoScreens.tapAfterAPause(reply.findViewById(R.id.actv_reply))
+        AppDriver.tap(reply.findViewById(R.id.actv_reply))
         assertEquals(1, thread(3).size)
         PromoScreens.type(input, "When will it arrive?")
-        PromoScreens.tapAfterAPause(reply.findViewById(R.id.actv_reply))
+        AppDriver.tap(reply.findViewById(R.id.actv_reply))
         val messages = reply.findViewById<View>(R.id.ll_messages_container)
         AppDriver.waitUntil(what = "the reply in the thread") { "When will it arrive?" in AppDriver.visibleTexts(messages) }
         assertEquals(listOf("When will it arrive?", "PLAYER"), thread(3).last().let { listOf(it["message"], it["createdByIdentity"]) })

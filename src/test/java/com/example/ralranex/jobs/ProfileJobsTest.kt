@@ -82,6 +82,7 @@ class ProfileJobsTest {
         assertEquals("1985-03-20", input(root, "Birthday").getText())
 
         ProfileScreens.all(root, OutlinedSpinner::class.java).single().findViewById<Spinner>(R.id.acs).setSelection(1)
+        val mailField = input(root, "E-mail")
         tapText(root, "Save")
 
         awaitDialog("Profile saved")
@@ -90,7 +91,7 @@ class ProfileJobsTest {
         assertTrue(player.mailVerified)
         tapDialog("Confirm")
         // the page is built again from the server's values
-        AppDriver.waitUntil(what = "the rebuilt page") { "Female" in AppDriver.visibleTexts(root) }
+        AppDriver.waitUntil(what = "the rebuilt page") { input(root, "E-mail") !== mailField && "Female" in AppDriver.visibleTexts(root) }
         assertEquals("alex@example.org", input(root, "E-mail").getText())
         assertEquals("", input(root, "E-mail code").getText())
     }
@@ -162,6 +163,7 @@ class ProfileJobsTest {
         awaitDialog("Profile saved")
         tapDialog("Confirm")
         // the player info that the gate reads was fetched again after the save
+        AppDriver.settle()
         main.onBackPressedDispatcher.onBackPressed()
         AppDriver.waitUntil { true }
         ProfileScreens.bottomBar(main, R.id.cl_bottom_bar_deposit)

@@ -10,7 +10,6 @@ import com.example.ralranex.AppDriver.awaitFragment
 import com.example.ralranex.MainActivity
 import com.example.ralranex.R
 import com.example.ralranex.component.OutlinedTextInput
-import com.example.ralranex.tools.ClickUtils
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import java.time.Duration
@@ -36,15 +35,10 @@ object ProfileScreens {
 
     /**
      * Taps the view, or the nearest enclosing view that takes taps (a list row, a tab), then lets a
-     * second of the app's clock pass (animations, page changes). The app drops a tap that follows
-     * another within 800 ms of the wall clock; a user's pause between taps is played by forgetting
-     * the last tap's time.
+     * second of the app's clock pass (animations, page changes).
      */
     fun tap(view: View) {
-        ClickUtils::class.java.getDeclaredField("lastClickTime").apply { isAccessible = true }.setLong(ClickUtils, 0L)
-        var v: View? = view
-        while (v != null && !v.hasOnClickListeners() && !v.isClickable) v = v.parent as? View
-        (v ?: view).performClick()
+        AppDriver.tap(view)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         AppDriver.waitUntil { true }
     }

@@ -17,23 +17,7 @@ import ralranex.fragment.promotion.PromotionFragment
 /** Test helper for the promotion and notification jobs: the user's taps on their screens and dialogs. */
 object PromoScreens {
 
-    /** A tap on this view as a finger would make it: on the nearest view (itself or a parent) that handles clicks. */
-    fun tap(view: View) {
-        var target = view
-        while (!target.hasOnClickListeners() && !target.isClickable) target = target.parent as? View ?: throw AssertionError("nothing handles a tap on $view")
-        target.performClick()
-        AppDriver.waitUntil { true }
-    }
-
-    /**
-     * A tap on a button that takes one tap at a time (ClickUtils.setOnSingleClickListener ignores a tap that comes
-     * within 800 ms of the last one anywhere in the app): made after a user's pause.
-     */
-    fun tapAfterAPause(view: View) {
-        val start = System.currentTimeMillis()
-        AppDriver.waitUntil { System.currentTimeMillis() - start >= 850 }
-        tap(view)
-    }
+    fun tap(view: View) = AppDriver.tap(view)
 
     fun tapText(root: View, text: String) = tap(AppDriver.findText(root, text))
 
@@ -58,7 +42,7 @@ object PromoScreens {
     /** The bottom bar's Promos page, once its tabs are there. */
     fun openPromos(main: MainActivity): PromotionContainerFragment {
         main.awaitFragment(MainPageFragment::class.java)
-        main.findViewById<View>(R.id.cl_bottom_bar_promos).performClick()
+        tap(main.findViewById(R.id.cl_bottom_bar_promos))
         val container = main.awaitFragment(PromotionContainerFragment::class.java)
         AppDriver.waitUntil(what = "the category tabs") { "All" in AppDriver.visibleTexts(container.requireView()) }
         return container
@@ -79,15 +63,16 @@ object PromoScreens {
         val rv = shownList(main)
         rv.scrollToPosition(position)
         AppDriver.waitUntil(what = "card $position") { rv.findViewHolderForAdapterPosition(position) != null }
-        rv.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
+        tap(rv.findViewHolderForAdapterPosition(position)!!.itemView)
     }
 
-    /** The account page's menu item with this name, tapped once the menu is there. */
+    /** The account page's menu item with this name, tapped once the page has loaded (its badges). */
     fun openAccountMenu(main: MainActivity, name: String) {
         main.awaitFragment(MainPageFragment::class.java)
-        main.findViewById<View>(R.id.cl_bottom_bar_account).performClick()
+        tap(main.findViewById(R.id.cl_bottom_bar_account))
         val account = main.awaitFragment(AccountFragment::class.java)
         AppDriver.waitUntil(what = "the account menu") { name in AppDriver.visibleTexts(account.requireView()) }
+        AppDriver.settle()
         tapText(account.requireView(), name)
     }
 

@@ -110,6 +110,8 @@ class RecordsJobsTest {
         val details = main.awaitFragment(BetRecordFragment::class.java)
         val list = details.view!!.findViewById<RecyclerView>(R.id.rv)
         passUntil("the first page") { list.adapter?.itemCount == 10 }
+        // the page asks again once its game types are in: the scroll comes after that
+        AccountPages.settle()
 
         list.scrollBy(0, 100_000)
         passUntil("the second page") { list.adapter?.itemCount == 12 }
@@ -143,8 +145,11 @@ class RecordsJobsTest {
     @Test
     fun failedRecordListsShowTheServersMessage() {
         val (main, account) = AccountPages.open()
+        val page = main.openMenu(account, "Bet records", BetRecordContainerFragment::class.java)
+        // the page's first asks are done (a second one cancels the first, whose answer is then not shown)
+        AccountPages.settle()
         StandIn.server.failNext("s/betRecords/list", null, message = "Records are being rebuilt")
-        main.openMenu(account, "Bet records", BetRecordContainerFragment::class.java)
+        AccountPages.choose(page.view!!.findViewById(R.id.os_settle_state), "Unsettled")
         AccountPages.pass()
         assertTrue(AccountPages.dialogWith("Records are being rebuilt").isNotEmpty())
         main.supportFragmentManager.popBackStackImmediate()

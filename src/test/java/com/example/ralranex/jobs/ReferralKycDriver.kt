@@ -12,25 +12,7 @@ import ralranex.fragment.account.AccountFragment
 object ReferralKycDriver {
 
     /** A tap on the shown text, received by the nearest clickable view that holds it (a list row, a button). */
-    fun tap(root: View, text: String) {
-        var v: View = AppDriver.findText(root, text)
-        while (!v.isClickable) v = v.parent as? View ?: throw AssertionError("nothing clickable holds \"$text\"")
-        press(v)
-    }
-
-    private var lastPress = 0L
-
-    /**
-     * A press as a person makes it: not within 0.8 s of the one before, since the app takes one tap per 0.8 s
-     * across all its buttons (tools/ClickUtils).
-     */
-    fun press(v: View) {
-        val wait = lastPress + 800 - System.currentTimeMillis()
-        if (wait > 0) Thread.sleep(wait)
-        v.performClick()
-        lastPress = System.currentTimeMillis()
-        AppDriver.waitUntil { true }
-    }
+    fun tap(root: View, text: String) = AppDriver.tap(AppDriver.findText(root, text))
 
     /** The texts of the dialog on top. */
     fun dialogTexts(): List<String> =
@@ -84,7 +66,7 @@ object ReferralKycDriver {
         AppDriver.storeSession()
         val main = AppDriver.startMain()
         main.awaitFragment(MainPageFragment::class.java)
-        main.findViewById<View>(R.id.cl_bottom_bar_account).performClick()
+        AppDriver.tap(main.findViewById(R.id.cl_bottom_bar_account))
         val account = main.awaitFragment(AccountFragment::class.java)
         AppDriver.waitUntil(what = "the account menu") { "Profile" in AppDriver.visibleTexts(account.requireView()) }
         return main to account

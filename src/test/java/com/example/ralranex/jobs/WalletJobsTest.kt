@@ -50,7 +50,7 @@ class WalletJobsTest {
         val profile = main.awaitFragment(ProfileContainerFragment::class.java).view!!
         profile.findViewById<TabLayout>(R.id.tl).getTabAt(2)!!.select()
         val wallet = main.awaitFragment(WalletFragment::class.java).view!!
-        AppDriver.waitUntil(what = "the bound accounts") { wallet.findViewById<RecyclerView>(R.id.rv_wallets).isShown }
+        AppDriver.waitUntil(what = "the bound accounts") { wallet.findViewById<RecyclerView>(R.id.rv_wallets).let { it.isShown && it.adapter != null } }
         return wallet
     }
 

@@ -36,22 +36,10 @@ object WalletScreens {
         AppDriver.waitUntil { true }
     }
 
-    /**
-     * Taps [view] as a user does, not within 800 ms of the last tap: the app's single-click guard (ClickUtils)
-     * drops any tap that follows another that closely, on any view.
-     */
-    fun tap(view: View) {
-        com.example.ralranex.tools.ClickUtils::class.java.getDeclaredField("lastClickTime").apply { isAccessible = true }.setLong(null, 0L)
-        view.performClick()
-        AppDriver.waitUntil { true }
-    }
+    fun tap(view: View) = AppDriver.tap(view)
 
     /** Taps the shown text [text] under [root] (or its clickable parent). */
-    fun tap(root: View, text: String) {
-        var v: View = AppDriver.findText(root, text)
-        while (!v.isClickable && v.parent is View) v = v.parent as View
-        tap(v)
-    }
+    fun tap(root: View, text: String) = AppDriver.tap(AppDriver.findText(root, text))
 
     /** The code field (the one with the Get code button) that follows [contact] in the dialog. */
     fun codeField(dialogView: View, contact: String): TextInput {
