@@ -4,12 +4,15 @@ import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.widget.EditText
 import android.widget.TextView
+import androidx.annotation.IdRes
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowDialog
 
 /**
  * Test helper: drives the app as a user would, from its launcher activity, against the backend stand-in.
@@ -57,6 +60,22 @@ object AppDriver {
         target.performClick()
         shadowOf(Looper.getMainLooper()).idle()
     }
+
+    /** A tap on the shown text [text] under [root] (or on the view that holds it and takes taps: a row, a tab). */
+    fun tap(root: View, text: String) = tap(findText(root, text))
+
+    /** Types [text] into the app's input component [input] (its text field) or the text field itself, as the keyboard would. */
+    fun type(input: View, text: String) {
+        fun edit(v: View): EditText? = v as? EditText ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { edit(g.getChildAt(it)) } }
+        edit(input)!!.setText(text)
+        waitUntil { true }
+    }
+
+    /** The texts of the dialog on top, if one shows. */
+    fun dialogTexts(): List<String> =
+        ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.let { visibleTexts(it.window!!.decorView) } ?: emptyList()
+
+    fun <T : View> Fragment.find(@IdRes id: Int): T = requireView().findViewById(id)
 
     /**
      * Whether the app has nothing under way: no call of its HTTP client, no task on the coroutine

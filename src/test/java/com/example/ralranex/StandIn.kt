@@ -1,9 +1,7 @@
 package com.example.ralranex
 
-import android.os.Looper
 import androidx.lifecycle.LiveData
 import com.example.ralranex.tools.API_DOMAIN
-import org.robolectric.Shadows.shadowOf
 import standin.backend.StandInServer
 
 /**
@@ -43,11 +41,10 @@ fun <T> LiveData<T>.await(timeoutMillis: Long = 10_000, until: (T) -> Boolean): 
     var found: T? = null
     val observer = androidx.lifecycle.Observer<T> { if (found == null && until(it)) found = it }
     observeForever(observer)
-    val end = System.currentTimeMillis() + timeoutMillis
-    while (found == null && System.currentTimeMillis() < end) {
-        shadowOf(Looper.getMainLooper()).idle()
-        Thread.sleep(5)
+    try {
+        AppDriver.waitUntil(timeoutMillis, "a LiveData value") { found != null }
+    } finally {
+        removeObserver(observer)
     }
-    removeObserver(observer)
-    return found ?: throw AssertionError("no value came within $timeoutMillis ms")
+    return found!!
 }

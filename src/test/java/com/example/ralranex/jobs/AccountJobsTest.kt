@@ -4,13 +4,12 @@ import android.content.Intent
 import android.view.View
 import android.webkit.WebView
 import com.example.ralranex.AppDriver
-import com.example.ralranex.AppDriver.awaitFragment
 import com.example.ralranex.R
 import com.example.ralranex.StandIn
 import com.example.ralranex.fragment.WebViewFragment
 import com.example.ralranex.fragment.account.LicenseFragment
 import com.example.ralranex.jobs.AccountPages.openMenu
-import com.example.ralranex.jobs.AccountPages.tap
+import com.example.ralranex.AppDriver.tap
 import com.example.ralranex.jobs.AccountPages.texts
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse

@@ -5,7 +5,6 @@ import android.content.DialogInterface
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
-import android.widget.EditText
 import android.widget.Spinner
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -50,7 +49,7 @@ object AccountPages {
 
     /** Taps a menu entry of the account page and waits for the page it opens. */
     fun <T : Fragment> MainActivity.openMenu(account: AccountFragment, item: String, type: Class<T>): T {
-        tap(account.view!!, item)
+        AppDriver.tap(account.view!!, item)
         pass()
         return awaitFragment(type)
     }
@@ -67,9 +66,6 @@ object AccountPages {
 
     /** Lets the clock run until [condition] holds. */
     fun passUntil(what: String, condition: () -> Boolean) = AppDriver.waitUntil(what = what) { pass(100); condition() }
-
-    /** Taps the shown text, or the clickable view that holds it. */
-    fun tap(root: View, text: String) = AppDriver.tap(AppDriver.findText(root, text))
 
     fun texts(fragment: Fragment) = AppDriver.visibleTexts(fragment.view!!)
 
@@ -109,12 +105,6 @@ object AccountPages {
         val inner = find(spinner) { it is Spinner } as Spinner
         val position = (0 until inner.adapter.count).first { (inner.adapter.getItem(it) as GeneralDDL).getDisplayName(spinner.context) == text }
         spinner.selectItemPosition(position)
-        AppDriver.waitUntil { true }
-    }
-
-    /** Types [text] into the field, as the keyboard would. */
-    fun type(field: OutlinedTextInput, text: String) {
-        (find(field) { it is EditText } as EditText).setText(text)
         AppDriver.waitUntil { true }
     }
 

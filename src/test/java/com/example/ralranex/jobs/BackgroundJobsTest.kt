@@ -6,7 +6,6 @@ import com.example.ralranex.StandIn
 import com.example.ralranex.tools.ADJUST_ADID
 import com.example.ralranex.tools.BLACK_BOX_TOKEN
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Rule

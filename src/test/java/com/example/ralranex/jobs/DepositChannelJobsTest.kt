@@ -9,7 +9,7 @@ import com.example.ralranex.fragment.DepositFragment
 import com.example.ralranex.jobs.DepositScreens.awaitDialog
 import com.example.ralranex.jobs.DepositScreens.dialog
 import com.example.ralranex.jobs.DepositScreens.dialogTexts
-import com.example.ralranex.jobs.DepositScreens.find
+import com.example.ralranex.AppDriver.find
 import com.example.ralranex.jobs.DepositScreens.openDeposit
 import com.example.ralranex.jobs.DepositScreens.openHome
 import com.example.ralranex.jobs.DepositScreens.tap

@@ -11,7 +11,7 @@ import com.example.ralranex.fragment.DepositFragment
 import com.example.ralranex.fragment.profile.ProfileContainerFragment
 import com.example.ralranex.jobs.DepositScreens.awaitDialog
 import com.example.ralranex.jobs.DepositScreens.dialog
-import com.example.ralranex.jobs.DepositScreens.find
+import com.example.ralranex.AppDriver.find
 import com.example.ralranex.jobs.DepositScreens.openDeposit
 import com.example.ralranex.jobs.DepositScreens.openHome
 import com.example.ralranex.jobs.DepositScreens.tap

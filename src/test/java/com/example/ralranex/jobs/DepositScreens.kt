@@ -6,11 +6,9 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Looper
 import android.view.View
-import android.view.ViewGroup
-import android.widget.EditText
-import androidx.annotation.IdRes
 import com.example.ralranex.AppDriver
 import com.example.ralranex.AppDriver.awaitFragment
+import com.example.ralranex.AppDriver.find
 import com.example.ralranex.MainActivity
 import com.example.ralranex.R
 import com.example.ralranex.fragment.DepositFragment
@@ -43,8 +41,6 @@ object DepositScreens {
         return deposit
     }
 
-    fun <T : View> androidx.fragment.app.Fragment.find(@IdRes id: Int): T = requireView().findViewById(id)
-
     /** A user's tap on the view or on the control that holds it; a disabled or hidden control takes none. */
     fun tap(view: View) {
         var target = view
@@ -58,8 +54,7 @@ object DepositScreens {
 
     /** Types into the text field of one of the app's input components. */
     fun type(input: View, text: String) {
-        fun edit(v: View): EditText? = v as? EditText ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { edit(g.getChildAt(it)) } }
-        edit(input)!!.setText(text)
+        AppDriver.type(input, text)
         settle()
     }
 

@@ -11,7 +11,7 @@ import com.example.ralranex.MainActivity
 import com.example.ralranex.R
 import com.example.ralranex.StandIn
 import com.example.ralranex.fragment.ExActionFragment
-import com.example.ralranex.jobs.ReferralKycDriver.tap
+import com.example.ralranex.AppDriver.tap
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue

@@ -7,9 +7,9 @@ import com.example.ralranex.R
 import com.example.ralranex.StandIn
 import com.example.ralranex.fragment.login.ForgetPasswordFragment
 import com.example.ralranex.fragment.login.LoginFragment
-import com.example.ralranex.jobs.LoginScreens.dialogTexts
+import com.example.ralranex.AppDriver.dialogTexts
 import com.example.ralranex.jobs.LoginScreens.input
-import com.example.ralranex.jobs.LoginScreens.tap
+import com.example.ralranex.AppDriver.tap
 import com.example.ralranex.jobs.LoginScreens.type
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse

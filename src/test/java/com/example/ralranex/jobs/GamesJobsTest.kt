@@ -11,7 +11,7 @@ import com.example.ralranex.R
 import com.example.ralranex.StandIn
 import com.example.ralranex.dataObject.home.GamesInGameChannelGroup
 import com.example.ralranex.fragment.WebViewFragment
-import com.example.ralranex.jobs.HomeDriver.find
+import com.example.ralranex.AppDriver.find
 import com.example.ralranex.jobs.HomeDriver.gameList
 import com.example.ralranex.jobs.HomeDriver.tap
 import org.junit.Assert.assertEquals

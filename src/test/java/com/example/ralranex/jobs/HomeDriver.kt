@@ -41,8 +41,6 @@ object HomeDriver {
 
     fun Fragment.gameList(): RecyclerView = requireView().findViewById(R.id.rv_game_list)
 
-    fun <T : View> Fragment.find(@IdRes id: Int): T = requireView().findViewById(id)
-
     /** A user's tap, then a frame's time for the screen to follow. */
     fun tap(view: View) {
         AppDriver.tap(view)

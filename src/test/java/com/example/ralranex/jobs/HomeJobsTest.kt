@@ -14,7 +14,7 @@ import com.example.ralranex.fragment.ExActionFragment
 import com.example.ralranex.fragment.WebViewFragment
 import com.example.ralranex.fragment.WithdrawalFragment
 import com.example.ralranex.fragment.promotion.PromotionContainerFragment
-import com.example.ralranex.jobs.HomeDriver.find
+import com.example.ralranex.AppDriver.find
 import com.example.ralranex.jobs.HomeDriver.gameList
 import com.example.ralranex.jobs.HomeDriver.tap
 import org.junit.Assert.assertEquals

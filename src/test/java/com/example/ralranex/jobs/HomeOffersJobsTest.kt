@@ -14,7 +14,7 @@ import com.example.ralranex.StandIn
 import com.example.ralranex.fragment.WebViewFragment
 import com.example.ralranex.fragment.home.AdAnimationDialogFragment
 import com.example.ralranex.fragment.home.AdAnimationFragment
-import com.example.ralranex.jobs.HomeDriver.find
+import com.example.ralranex.AppDriver.find
 import com.example.ralranex.jobs.HomeDriver.tap
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse

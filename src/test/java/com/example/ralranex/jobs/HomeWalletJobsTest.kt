@@ -11,7 +11,7 @@ import com.example.ralranex.StandIn
 import com.example.ralranex.fragment.DepositFragment
 import com.example.ralranex.fragment.WithdrawalFragment
 import com.example.ralranex.fragment.profile.ProfileContainerFragment
-import com.example.ralranex.jobs.HomeDriver.find
+import com.example.ralranex.AppDriver.find
 import com.example.ralranex.jobs.HomeDriver.tap
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -22,7 +22,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
-import ralranex.fragment.home.HomeFragment
 import ralranex.fragment.login.EntryFragment
 
 /** J17 a guest's sign-in/up buttons, J18 deposit/withdraw from the home wallet, J19 customer service. */

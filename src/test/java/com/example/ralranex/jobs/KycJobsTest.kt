@@ -11,8 +11,8 @@ import com.example.ralranex.R
 import com.example.ralranex.StandIn
 import com.example.ralranex.fragment.account.kyc.KycContainerFragment
 import com.example.ralranex.fragment.account.kyc.KycLevelFragment
-import com.example.ralranex.jobs.ReferralKycDriver.dialogTexts
-import com.example.ralranex.jobs.ReferralKycDriver.tap
+import com.example.ralranex.AppDriver.dialogTexts
+import com.example.ralranex.AppDriver.tap
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull

@@ -9,10 +9,10 @@ import com.example.ralranex.R
 import com.example.ralranex.StandIn
 import com.example.ralranex.fragment.login.LoginFragment
 import com.example.ralranex.fragment.login.RegistrationFragment
-import com.example.ralranex.jobs.LoginScreens.dialogTexts
+import com.example.ralranex.AppDriver.dialogTexts
 import com.example.ralranex.jobs.LoginScreens.error
 import com.example.ralranex.jobs.LoginScreens.input
-import com.example.ralranex.jobs.LoginScreens.tap
+import com.example.ralranex.AppDriver.tap
 import com.example.ralranex.jobs.LoginScreens.type
 import com.example.ralranex.tools.SharedPreferencesTool
 import com.google.android.material.tabs.TabLayout

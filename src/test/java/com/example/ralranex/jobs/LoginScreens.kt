@@ -21,22 +21,12 @@ object LoginScreens {
             ?: throw AssertionError("no field \"$label\" in ${AppDriver.visibleTexts(root)}")
 
     /** Types [text] into the field labelled [label], as the keyboard would (its watchers run). */
-    fun type(root: View, label: String, text: String) = type(input(root, label), text)
-
-    fun type(input: TextInput, text: String) {
-        input.findViewById<EditText>(R.id.tiet).setText(text)
-        AppDriver.waitUntil { true }
-    }
+    fun type(root: View, label: String, text: String) = AppDriver.type(input(root, label), text)
 
     /** The error shown under the field labelled [label], or null. */
     fun error(root: View, label: String): String? =
         input(root, label).findViewById<View>(R.id.actv_error_message).takeIf { it.isShown }
             ?.let { (it as android.widget.TextView).text.toString() }
-
-    /** Taps the shown text [text] (or its clickable parent, as for a tab). */
-    fun tap(root: View, text: String) = AppDriver.tap(AppDriver.findText(root, text))
-
-    fun tap(view: View) = AppDriver.tap(view)
 
     /** Moves focus into [input] and then out of it, as tapping it and then elsewhere does. */
     fun leave(input: TextInput) {
@@ -46,10 +36,7 @@ object LoginScreens {
         AppDriver.waitUntil { true }
     }
 
-    fun dialogTexts(): List<String> =
-        ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.let { AppDriver.visibleTexts(it.window!!.decorView) } ?: emptyList()
-
-    fun tapInDialog(text: String) = tap(ShadowDialog.getLatestDialog().window!!.decorView, text)
+    fun tapInDialog(text: String) = AppDriver.tap(ShadowDialog.getLatestDialog().window!!.decorView, text)
 
     private fun shown(root: View): List<View> {
         val out = mutableListOf<View>()

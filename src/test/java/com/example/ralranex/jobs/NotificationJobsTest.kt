@@ -10,7 +10,7 @@ import com.example.ralranex.StandIn
 import com.example.ralranex.fragment.account.notification.NotificationContainerFragment
 import com.example.ralranex.fragment.account.notification.NotificationFragment
 import com.example.ralranex.fragment.account.notification.NotificationReplyFragment
-import com.example.ralranex.jobs.PromoScreens.tapText
+import com.example.ralranex.AppDriver.tap
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -50,23 +50,23 @@ class NotificationJobsTest {
         assertEquals("3", PromoScreens.unreadBadge(main))
         assertEquals("3", systemTabCount(page))
 
-        tapText(page, "Welcome")
+        tap(page, "Welcome")
         AppDriver.waitUntil(what = "the count after reading") { systemTabCount(page) == "2" }
         assertTrue(AppDriver.visibleTexts(page).contains("Welcome to Sample Club."))
         assertEquals(true, notifications.first { it["title"] == "Welcome" }["isRead"])
 
-        tapText(page, "About your withdrawal")
-        tapText(page, "Reply (1)")
+        tap(page, "About your withdrawal")
+        tap(page, "Reply (1)")
         val reply = main.awaitFragment(NotificationReplyFragment::class.java).requireView()
         AppDriver.waitUntil(what = "the thread") { "Your withdrawal is being checked." in AppDriver.visibleTexts(reply) }
         assertTrue(AppDriver.visibleTexts(reply).toString(), AppDriver.visibleTexts(reply).containsAll(listOf("About your withdrawal", "support")))
         assertEquals(0L, notifications.first { it["title"] == "About your withdrawal" }["unreadCount"].let { (it as Number).toLong() })
 
         val input = reply.findViewById<View>(R.id.acet_input_field)
-        PromoScreens.type(input, "   ")
+        AppDriver.type(input, "   ")
         AppDriver.tap(reply.findViewById(R.id.actv_reply))
         assertEquals(1, thread(3).size)
-        PromoScreens.type(input, "When will it arrive?")
+        AppDriver.type(input, "When will it arrive?")
         AppDriver.tap(reply.findViewById(R.id.actv_reply))
         val messages = reply.findViewById<View>(R.id.ll_messages_container)
         AppDriver.waitUntil(what = "the reply in the thread") { "When will it arrive?" in AppDriver.visibleTexts(messages) }
@@ -96,7 +96,7 @@ class NotificationJobsTest {
             "Weekly report 11" in AppDriver.visibleTexts(rv)
         }
 
-        tapText(page, "Announcement")
+        tap(page, "Announcement")
         AppDriver.waitUntil(what = "the announcements") { "Scheduled maintenance" in AppDriver.visibleTexts(page) }
     }
 }

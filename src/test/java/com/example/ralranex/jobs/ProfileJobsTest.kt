@@ -24,7 +24,7 @@ import com.example.ralranex.jobs.ProfileScreens.subButton
 import com.example.ralranex.jobs.ProfileScreens.tap
 import com.example.ralranex.jobs.ProfileScreens.tapDialog
 import com.example.ralranex.jobs.ProfileScreens.tapText
-import com.example.ralranex.jobs.ProfileScreens.type
+import com.example.ralranex.AppDriver.type
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue

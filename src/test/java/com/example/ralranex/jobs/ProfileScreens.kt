@@ -3,7 +3,6 @@ package com.example.ralranex.jobs
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
-import android.widget.EditText
 import android.widget.TextView
 import com.example.ralranex.AppDriver
 import com.example.ralranex.AppDriver.awaitFragment
@@ -59,11 +58,6 @@ object ProfileScreens {
     fun input(root: View, title: String): OutlinedTextInput =
         all(root, OutlinedTextInput::class.java).firstOrNull { it.findViewById<TextView>(R.id.actv_title).text.toString() == title }
             ?: throw AssertionError("no input \"$title\" in ${AppDriver.visibleTexts(root)}")
-
-    fun type(input: OutlinedTextInput, text: String) {
-        input.findViewById<EditText>(R.id.acet).setText(text)
-        AppDriver.waitUntil { true }
-    }
 
     /** The input's own button (for a code sub-field, "Send code"). */
     fun subButton(input: OutlinedTextInput): TextView = input.findViewById(R.id.actv_sub_button)

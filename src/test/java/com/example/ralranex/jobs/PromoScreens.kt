@@ -2,7 +2,6 @@ package com.example.ralranex.jobs
 
 import android.app.Dialog
 import android.view.View
-import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
 import com.example.ralranex.AppDriver
 import com.example.ralranex.AppDriver.awaitFragment
@@ -17,32 +16,20 @@ import ralranex.fragment.promotion.PromotionFragment
 /** Test helper for the promotion and notification jobs: the user's taps on their screens and dialogs. */
 object PromoScreens {
 
-    fun tap(view: View) = AppDriver.tap(view)
-
-    fun tapText(root: View, text: String) = tap(AppDriver.findText(root, text))
-
-    fun type(field: View, text: String) {
-        (field as? EditText ?: field.findViewById<EditText>(R.id.acet)).setText(text)
-        AppDriver.waitUntil { true }
-    }
-
     /** The shown dialog whose texts hold [text] (the latest one; a dialog opened before it may stay under it). */
     fun awaitDialog(text: String): Dialog {
         try {
-            AppDriver.waitUntil(what = "a dialog with \"$text\"") { dialogTexts().contains(text) }
+            AppDriver.waitUntil(what = "a dialog with \"$text\"") { AppDriver.dialogTexts().contains(text) }
         } catch (e: AssertionError) {
-            throw AssertionError("${e.message}; the dialog shows ${dialogTexts()}")
+            throw AssertionError("${e.message}; the dialog shows ${AppDriver.dialogTexts()}")
         }
         return ShadowDialog.getLatestDialog()
     }
 
-    fun dialogTexts(): List<String> =
-        ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.let { AppDriver.visibleTexts(it.window!!.decorView) } ?: emptyList()
-
     /** The bottom bar's Promos page, once its tabs are there. */
     fun openPromos(main: MainActivity): PromotionContainerFragment {
         main.awaitFragment(MainPageFragment::class.java)
-        tap(main.findViewById(R.id.cl_bottom_bar_promos))
+        AppDriver.tap(main.findViewById(R.id.cl_bottom_bar_promos))
         val container = main.awaitFragment(PromotionContainerFragment::class.java)
         AppDriver.waitUntil(what = "the category tabs") { "All" in AppDriver.visibleTexts(container.requireView()) }
         return container
@@ -63,17 +50,17 @@ object PromoScreens {
         val rv = shownList(main)
         rv.scrollToPosition(position)
         AppDriver.waitUntil(what = "card $position") { rv.findViewHolderForAdapterPosition(position) != null }
-        tap(rv.findViewHolderForAdapterPosition(position)!!.itemView)
+        AppDriver.tap(rv.findViewHolderForAdapterPosition(position)!!.itemView)
     }
 
     /** The account page's menu item with this name, tapped once the page has loaded (its badges). */
     fun openAccountMenu(main: MainActivity, name: String) {
         main.awaitFragment(MainPageFragment::class.java)
-        tap(main.findViewById(R.id.cl_bottom_bar_account))
+        AppDriver.tap(main.findViewById(R.id.cl_bottom_bar_account))
         val account = main.awaitFragment(AccountFragment::class.java)
         AppDriver.waitUntil(what = "the account menu") { name in AppDriver.visibleTexts(account.requireView()) }
         AppDriver.settle()
-        tapText(account.requireView(), name)
+        AppDriver.tap(account.requireView(), name)
     }
 
     /** The account menu's unread badge (next to "Notifications"), or null when it is hidden. */

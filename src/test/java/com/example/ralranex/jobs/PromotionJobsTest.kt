@@ -7,8 +7,8 @@ import com.example.ralranex.R
 import com.example.ralranex.StandIn
 import com.example.ralranex.fragment.account.MyPromotionFragment
 import com.example.ralranex.jobs.PromoScreens.awaitDialog
-import com.example.ralranex.jobs.PromoScreens.tap
-import com.example.ralranex.jobs.PromoScreens.tapText
+import com.example.ralranex.AppDriver.tap
+import com.example.ralranex.AppDriver.tap
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -51,9 +51,9 @@ class PromotionJobsTest {
 
         assertEquals(listOf("All", "Deposit", "Games", "Weekend"), AppDriver.visibleTexts(page).take(4))
         assertEquals(4, PromoScreens.shownList(main).adapter!!.itemCount)
-        tapText(page, "Games")
+        tap(page, "Games")
         AppDriver.waitUntil(what = "the Games list") { PromoScreens.shownList(main).adapter!!.itemCount == 3 }
-        tapText(page, "Weekend")
+        tap(page, "Weekend")
         AppDriver.waitUntil(what = "the no-data view") { page.findViewById<View>(R.id.cl_no_data)?.isShown == true }
     }
 
@@ -83,12 +83,12 @@ class PromotionJobsTest {
         val main = signedIn()
         val detail = openDetail(main, 1)
 
-        tapText(detail, "Apply")
-        tapText(awaitDialog("You have applied for the promotion.").window!!.decorView, "Confirm")
+        tap(detail, "Apply")
+        tap(awaitDialog("You have applied for the promotion.").window!!.decorView, "Confirm")
         assertEquals(setOf(2), player.appliedCampaigns)
         assertEquals(listOf("Slot week"), player.promoWallets.map { it["name"] })
 
-        tapText(detail, "Apply")
+        tap(detail, "Apply")
         awaitDialog("You have already applied for this promotion")
         assertEquals(1, player.promoWallets.size)
     }
@@ -98,12 +98,12 @@ class PromotionJobsTest {
         val main = signedIn()
         val detail = openDetail(main, 0)
 
-        tapText(detail, "Apply")
+        tap(detail, "Apply")
         val sheet = awaitDialog("USD 1,000")
-        assertTrue(PromoScreens.dialogTexts().toString(), PromoScreens.dialogTexts().containsAll(listOf("Deposit bonus 50%", "x5", "1,000", "Apply")))
+        assertTrue(AppDriver.dialogTexts().toString(), AppDriver.dialogTexts().containsAll(listOf("Deposit bonus 50%", "x5", "1,000", "Apply")))
         tap(sheet.findViewById(R.id.actv_allowed_games))
         val games = awaitDialog("Slots")
-        assertTrue(PromoScreens.dialogTexts().contains("Table games"))
+        assertTrue(AppDriver.dialogTexts().contains("Table games"))
         tap(games.findViewById(R.id.aciv_close))
         tap(sheet.findViewById(R.id.actv_apply))
 
@@ -118,20 +118,20 @@ class PromotionJobsTest {
         val main = signedIn()
         val detail = openDetail(main, 0)
 
-        tapText(detail, "Apply")
+        tap(detail, "Apply")
         var sheet = awaitDialog("USD 1,000")
-        PromoScreens.type(sheet.findViewById(R.id.oti_apply_amount), "2000")
+        AppDriver.type(sheet.findViewById(R.id.oti_apply_amount), "2000")
         tap(sheet.findViewById(R.id.actv_apply))
         assertTrue("the sheet stays for a new amount", sheet.isShowing)
-        PromoScreens.type(sheet.findViewById(R.id.oti_apply_amount), "50")
+        AppDriver.type(sheet.findViewById(R.id.oti_apply_amount), "50")
         tap(sheet.findViewById(R.id.actv_apply))
-        tapText(awaitDialog("The amount is below 100.0").window!!.decorView, "Confirm")
+        tap(awaitDialog("The amount is below 100.0").window!!.decorView, "Confirm")
         assertTrue(player.promoWallets.isEmpty())
 
-        tapText(detail, "Apply")
-        AppDriver.waitUntil(what = "a new sheet") { PromoScreens.dialogTexts().contains("USD 1,000") && org.robolectric.shadows.ShadowDialog.getLatestDialog() != sheet }
+        tap(detail, "Apply")
+        AppDriver.waitUntil(what = "a new sheet") { AppDriver.dialogTexts().contains("USD 1,000") && org.robolectric.shadows.ShadowDialog.getLatestDialog() != sheet }
         sheet = org.robolectric.shadows.ShadowDialog.getLatestDialog()
-        PromoScreens.type(sheet.findViewById(R.id.oti_apply_amount), "200")
+        AppDriver.type(sheet.findViewById(R.id.oti_apply_amount), "200")
         tap(sheet.findViewById(R.id.actv_apply))
         awaitDialog("You have applied for the promotion.")
         val wallet = player.promoWallets.single()
@@ -143,7 +143,7 @@ class PromotionJobsTest {
         val main = AppDriver.startMain()
         val entry = main.awaitFragment(EntryFragment::class.java).requireView()
         AppDriver.waitUntil(what = "the guest link") { "Continue as guest" in AppDriver.visibleTexts(entry) }
-        tapText(entry, "Continue as guest")
+        tap(entry, "Continue as guest")
 
         var detail = openDetail(main, 3)
         AppDriver.waitUntil(what = "the detail") { detail.findViewById<View>(R.id.aciv_pic).isShown }
@@ -152,7 +152,7 @@ class PromotionJobsTest {
         PromoScreens.tapCard(main, 1)
         AppDriver.waitUntil(what = "the second detail") { main.awaitFragment(PromotionDetailFragment::class.java).requireView() != detail }
         detail = main.awaitFragment(PromotionDetailFragment::class.java).requireView()
-        tapText(detail, "Apply")
+        tap(detail, "Apply")
 
         main.awaitFragment(EntryFragment::class.java)
         assertTrue(player.appliedCampaigns.isEmpty())
@@ -179,15 +179,15 @@ class PromotionJobsTest {
         assertTrue(AppDriver.visibleTexts(page).toString(),
             AppDriver.visibleTexts(page).containsAll(listOf("Promotion", "130", "USD", "Game vendors", "120", "390")))
 
-        tapText(page, "Game vendors")
-        tapText(awaitDialog("Slots").window!!.decorView, "Slots")
-        assertTrue(PromoScreens.dialogTexts().toString(), PromoScreens.dialogTexts().containsAll(listOf("Alpha", "Beta")))
+        tap(page, "Game vendors")
+        tap(awaitDialog("Slots").window!!.decorView, "Slots")
+        assertTrue(AppDriver.dialogTexts().toString(), AppDriver.dialogTexts().containsAll(listOf("Alpha", "Beta")))
         tap(awaitDialog("Alpha").findViewById(R.id.aciv_close))
         tap(page.findViewById(R.id.aciv_notice))
-        tapText(awaitDialog("Slots only.").window!!.decorView, "Confirm")
+        tap(awaitDialog("Slots only.").window!!.decorView, "Confirm")
         tap(page.findViewById(R.id.aciv_time))
         awaitDialog("Bonus to be removed")
-        val texts = PromoScreens.dialogTexts()
+        val texts = AppDriver.dialogTexts()
         assertTrue(texts.toString(), "30" in texts && texts.any { it.startsWith("2 days 01:00:") })
     }
 }

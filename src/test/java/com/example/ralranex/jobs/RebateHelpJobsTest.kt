@@ -1,7 +1,6 @@
 package com.example.ralranex.jobs
 
 import android.content.Intent
-import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.example.ralranex.AppDriver
 import com.example.ralranex.AppDriver.awaitFragment
@@ -14,7 +13,7 @@ import com.example.ralranex.fragment.account.faq.FAQContainerFragment
 import com.example.ralranex.fragment.account.faq.FAQFragment
 import com.example.ralranex.jobs.AccountPages.openMenu
 import com.example.ralranex.jobs.AccountPages.passUntil
-import com.example.ralranex.jobs.AccountPages.tap
+import com.example.ralranex.AppDriver.tap
 import com.example.ralranex.jobs.AccountPages.texts
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -87,7 +86,7 @@ class RebateHelpJobsTest {
         assertTrue(texts(first).contains("Open Profile and choose Change password."))
 
         // the search takes in the answers too, whatever the case
-        AccountPages.type(page.view!!.findViewById<OutlinedTextInput>(R.id.oti_search), "CODE")
+        AppDriver.type(page.view!!.findViewById<OutlinedTextInput>(R.id.oti_search), "CODE")
         tap(page.view!!, "Search")
         passUntil("the one match") { "I forgot my password" in texts(first) && "How do I change my password?" !in texts(first) }
 
@@ -95,7 +94,7 @@ class RebateHelpJobsTest {
         passUntil("no match among the payments") {
             main.supportFragmentManager.fragments.filterIsInstance<FAQFragment>().any { it !== first && it.isResumed && "No data" in texts(it) }
         }
-        AccountPages.type(page.view!!.findViewById<OutlinedTextInput>(R.id.oti_search), "")
+        AppDriver.type(page.view!!.findViewById<OutlinedTextInput>(R.id.oti_search), "")
         tap(page.view!!, "Search")
         passUntil("every payment question") { "How long does a withdrawal take?" in texts(page) }
     }

@@ -15,7 +15,7 @@ import com.example.ralranex.fragment.account.transactionRecord.TransactionRecord
 import com.example.ralranex.fragment.account.transactionRecord.TransactionRecordFragment
 import com.example.ralranex.jobs.AccountPages.openMenu
 import com.example.ralranex.jobs.AccountPages.passUntil
-import com.example.ralranex.jobs.AccountPages.tap
+import com.example.ralranex.AppDriver.tap
 import com.example.ralranex.jobs.AccountPages.texts
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse

@@ -5,7 +5,6 @@ import android.content.Context
 import android.content.Intent
 import android.view.View
 import android.widget.ImageView
-import androidx.recyclerview.widget.RecyclerView
 import com.example.ralranex.AppDriver
 import com.example.ralranex.AppDriver.awaitFragment
 import com.example.ralranex.AppDriver.visibleTexts
@@ -13,8 +12,8 @@ import com.example.ralranex.MainActivity
 import com.example.ralranex.R
 import com.example.ralranex.StandIn
 import com.example.ralranex.fragment.account.referral.ReferralFragment
-import com.example.ralranex.jobs.ReferralKycDriver.dialogTexts
-import com.example.ralranex.jobs.ReferralKycDriver.tap
+import com.example.ralranex.AppDriver.dialogTexts
+import com.example.ralranex.AppDriver.tap
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue

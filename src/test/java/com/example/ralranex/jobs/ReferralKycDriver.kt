@@ -1,6 +1,5 @@
 package com.example.ralranex.jobs
 
-import android.view.View
 import com.example.ralranex.AppDriver
 import com.example.ralranex.AppDriver.awaitFragment
 import com.example.ralranex.MainActivity
@@ -10,13 +9,6 @@ import ralranex.fragment.account.AccountFragment
 
 /** Test helper for the referral and KYC jobs: the way from the app's start to the account menu. */
 object ReferralKycDriver {
-
-    /** A tap on the shown text, received by the nearest clickable view that holds it (a list row, a button). */
-    fun tap(root: View, text: String) = AppDriver.tap(AppDriver.findText(root, text))
-
-    /** The texts of the dialog on top. */
-    fun dialogTexts(): List<String> =
-        org.robolectric.shadows.ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.let { AppDriver.visibleTexts(it.window!!.decorView) } ?: emptyList()
 
     /** What a QR code image shows, read back with ZXing's reader. */
     fun readQr(image: android.widget.ImageView): String {

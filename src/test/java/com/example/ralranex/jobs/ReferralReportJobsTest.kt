@@ -18,8 +18,8 @@ import com.example.ralranex.fragment.account.referral.MyCommissionFragment
 import com.example.ralranex.fragment.account.referral.PromotionToolsFragment
 import com.example.ralranex.fragment.account.referral.ReferralBonusFragment
 import com.example.ralranex.fragment.account.referral.ReferralFragment
-import com.example.ralranex.jobs.ReferralKycDriver.dialogTexts
-import com.example.ralranex.jobs.ReferralKycDriver.tap
+import com.example.ralranex.AppDriver.dialogTexts
+import com.example.ralranex.AppDriver.tap
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotEquals

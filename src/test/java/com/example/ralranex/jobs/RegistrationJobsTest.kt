@@ -11,11 +11,12 @@ import com.example.ralranex.component.TextInput
 import com.example.ralranex.fragment.login.JavaScriptInterface
 import com.example.ralranex.fragment.login.LoginFragment
 import com.example.ralranex.fragment.login.RegistrationFragment
-import com.example.ralranex.jobs.LoginScreens.dialogTexts
+import com.example.ralranex.AppDriver.dialogTexts
 import com.example.ralranex.jobs.LoginScreens.error
 import com.example.ralranex.jobs.LoginScreens.leave
-import com.example.ralranex.jobs.LoginScreens.tap
+import com.example.ralranex.AppDriver.tap
 import com.example.ralranex.jobs.LoginScreens.type
+import com.example.ralranex.AppDriver.type
 import com.example.ralranex.tools.SharedPreferencesTool
 import com.google.android.material.tabs.TabLayout
 import org.junit.Assert.assertEquals

@@ -25,7 +25,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import ralranex.fragment.MainPageFragment
 import ralranex.fragment.VipFragment
-import ralranex.fragment.account.AccountFragment
 
 /** J35 (VIP levels, progress, perks), J36 (claim a VIP gift), J37 (the VIP rules page), from the launcher. */
 @RunWith(RobolectricTestRunner::class)

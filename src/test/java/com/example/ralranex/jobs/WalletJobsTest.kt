@@ -12,11 +12,11 @@ import com.example.ralranex.fragment.profile.ProfileContainerFragment
 import com.example.ralranex.fragment.profile.WalletFragment
 import com.example.ralranex.jobs.WalletScreens.dialog
 import com.example.ralranex.jobs.WalletScreens.codeField
-import com.example.ralranex.jobs.WalletScreens.dialogTexts
+import com.example.ralranex.AppDriver.dialogTexts
 import com.example.ralranex.jobs.WalletScreens.enterCode
 import com.example.ralranex.jobs.WalletScreens.pick
-import com.example.ralranex.jobs.WalletScreens.tap
-import com.example.ralranex.jobs.WalletScreens.type
+import com.example.ralranex.AppDriver.tap
+import com.example.ralranex.AppDriver.type
 import com.google.android.material.tabs.TabLayout
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse

@@ -3,12 +3,10 @@ package com.example.ralranex.jobs
 import android.app.Dialog
 import android.view.View
 import android.view.ViewGroup
-import android.widget.EditText
 import androidx.appcompat.widget.AppCompatSpinner
 import com.example.ralranex.AppDriver
 import com.example.ralranex.R
 import com.example.ralranex.StandIn
-import com.example.ralranex.component.OutlinedTextInput
 import com.example.ralranex.component.TextInput
 import org.robolectric.shadows.ShadowDialog
 
@@ -18,28 +16,12 @@ import org.robolectric.shadows.ShadowDialog
  */
 object WalletScreens {
 
-    /** Types [text] into the app's input component [input] (a TextInput or an OutlinedTextInput), as the keyboard would. */
-    fun type(input: View, text: String) {
-        val edit = when (input) {
-            is TextInput -> input.findViewById<EditText>(R.id.tiet)
-            is OutlinedTextInput -> input.findViewById<EditText>(R.id.acet)
-            else -> input as EditText
-        }
-        edit.setText(text)
-        AppDriver.waitUntil { true }
-    }
-
     /** Picks item [position] from the drop-down of the input component or spinner [input]. */
     fun pick(input: View, position: Int) {
         val spinner = input.findViewById<View>(R.id.spinner_content) ?: input
         spinner.findViewById<AppCompatSpinner>(R.id.acs).setSelection(position, false)
         AppDriver.waitUntil { true }
     }
-
-    fun tap(view: View) = AppDriver.tap(view)
-
-    /** Taps the shown text [text] under [root] (or its clickable parent). */
-    fun tap(root: View, text: String) = AppDriver.tap(AppDriver.findText(root, text))
 
     /** The code field (the one with the Get code button) that follows [contact] in the dialog. */
     fun codeField(dialogView: View, contact: String): TextInput {
@@ -52,13 +34,11 @@ object WalletScreens {
     fun enterCode(dialogView: View, contact: String) {
         val field = codeField(dialogView, contact)
         val before = StandIn.server.codeSentTo(contact)
-        tap(field.findViewById(R.id.acb_sub_button))
+        AppDriver.tap(field.findViewById(R.id.acb_sub_button))
         AppDriver.waitUntil(what = "the code sent to $contact") { StandIn.server.codeSentTo(contact).let { it != null && it != before } }
-        type(field, StandIn.server.codeSentTo(contact)!!)
+        AppDriver.type(field, StandIn.server.codeSentTo(contact)!!)
     }
 
     /** The dialog on top, if one shows. */
     fun dialog(): Dialog? = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }
-
-    fun dialogTexts(): List<String> = dialog()?.let { AppDriver.visibleTexts(it.window!!.decorView) } ?: emptyList()
 }

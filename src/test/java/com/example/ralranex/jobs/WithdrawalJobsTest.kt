@@ -7,9 +7,9 @@ import com.example.ralranex.AppDriver.visibleTexts
 import com.example.ralranex.R
 import com.example.ralranex.StandIn
 import com.example.ralranex.fragment.WithdrawalFragment
-import com.example.ralranex.jobs.WalletScreens.dialogTexts
-import com.example.ralranex.jobs.WalletScreens.tap
-import com.example.ralranex.jobs.WalletScreens.type
+import com.example.ralranex.AppDriver.dialogTexts
+import com.example.ralranex.AppDriver.tap
+import com.example.ralranex.AppDriver.type
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -66,7 +66,7 @@ class WithdrawalJobsTest {
         assertEquals(700.0, player.withdrawableBalance, 0.0)
         assertEquals("", amount(page).text)
 
-        WalletScreens.tap(WalletScreens.dialog()!!.window!!.decorView, "Confirm")
+        AppDriver.tap(WalletScreens.dialog()!!.window!!.decorView, "Confirm")
         AppDriver.waitUntil(what = "the reloaded balance") { "Withdrawable: USD 700" in visibleTexts(page) }
         assertTrue(visibleTexts(page).toString(), "USD 900" in visibleTexts(page))
         assertEquals("50 - 700", hint(page))
@@ -131,7 +131,7 @@ class WithdrawalJobsTest {
         player.profile.remove("phone")
         val main = tapHomeWithdraw()
         AppDriver.waitUntil(what = "the verify-first dialog") { "Please verify your phone number or email first." in dialogTexts() }
-        WalletScreens.tap(WalletScreens.dialog()!!.window!!.decorView, "Go to profile")
+        AppDriver.tap(WalletScreens.dialog()!!.window!!.decorView, "Go to profile")
         main.awaitFragment(com.example.ralranex.fragment.profile.ProfileContainerFragment::class.java)
         assertTrue(main.supportFragmentManager.fragments.none { it is WithdrawalFragment })
     }
