@@ -34,7 +34,7 @@ import androidx.compose.ui.unit.dp
 
 import com.example.ralranex.R
 import com.example.ralranex.theme.AppTheme
-import com.example.ralranex.theme.FlavorColorsPalette as flavorColorsPalette
+import com.example.ralranex.theme.flavorColorsPalette
 
 class ComposeTest {
 
