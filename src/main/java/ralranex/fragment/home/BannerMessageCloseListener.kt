@@ -1,14 +1,8 @@
 package ralranex.fragment.home
 
-import android.view.View
-import androidx.appcompat.app.AlertDialog
+import com.example.ralranex.fragment.DeleteBankCardDismissClick
 
-/**
- * The close icon of the pop-up banner dialog.
- */
-internal class BannerMessageCloseListener(private val dialog: AlertDialog) : (View) -> Unit {
+/** The pop-up banner dialog's close icon and the close button under its pager: each closes the dialog. */
+internal typealias BannerMessageCloseListener = DeleteBankCardDismissClick
 
-    override fun invoke(view: View) {
-        dialog.dismiss()
-    }
-}
+internal typealias BannerDialogButtonListener = DeleteBankCardDismissClick

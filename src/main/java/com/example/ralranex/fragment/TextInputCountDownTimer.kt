@@ -4,7 +4,7 @@ import android.os.CountDownTimer
 
 import com.example.ralranex.component.TextInput
 
-internal class TextInputCountDownTimer(
+internal open class TextInputCountDownTimer(
     millis: Long,
     private val textInput: TextInput,
     private val displayText: String

@@ -1,26 +1,21 @@
 package com.example.ralranex.fragment.login
 
-import android.os.CountDownTimer
 import com.example.ralranex.component.TextInput
+import com.example.ralranex.fragment.TextInputCountDownTimer
 
 /**
- * Counts a "get code" button down in whole seconds, then restores its word and enables it again.
+ * Counts a "get code" button down in whole seconds, then restores its word and enables it again,
+ * and leaves the sign-up page's list of running timers.
  */
 internal class ExpireCountDownTimer(
     millis: Long,
-    private val textInput: TextInput,
-    private val buttonWord: String,
+    textInput: TextInput,
+    buttonWord: String,
     private val fragment: RegistrationFragment
-) : CountDownTimer(millis, 1000) {
-
-    override fun onTick(millisUntilFinished: Long) {
-        textInput.setSubButtonText("$buttonWord (${(millisUntilFinished / 1000).toInt()})")
-    }
+) : TextInputCountDownTimer(millis, textInput, buttonWord) {
 
     override fun onFinish() {
-        textInput.setSubButtonText(buttonWord)
-        textInput.setSubButtonEnabled(true)
-        cancel()
+        super.onFinish()
         fragment.viewModel.removeCountdownTimer(this)
     }
 }

@@ -4,7 +4,7 @@ import com.example.ralranex.dataObject.Result
 import com.example.ralranex.fragment.BaseFragment
 
 /**
- * The KYC pages' handling of a request's states, as the other screens write it out: the loader
+ * The KYC and notification reply pages' handling of a request's states, as the other screens write it out: the loader
  * while loading, the data to onSuccess, and the error dialog or the server's action otherwise.
  */
 internal fun <T> BaseFragment.handleApiResult(result: Result<T>, onSuccess: (T?) -> Unit) {

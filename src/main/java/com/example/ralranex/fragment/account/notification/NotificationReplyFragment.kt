@@ -13,6 +13,7 @@ import com.example.ralranex.dataObject.Result
 import com.example.ralranex.dataObject.account.notification.NotificationReply
 import com.example.ralranex.databinding.FragmentNotificationReplyBinding
 import com.example.ralranex.databinding.LayoutNotificationReplyMessageBinding
+import com.example.ralranex.fragment.account.kyc.handleApiResult
 import com.example.ralranex.tools.ClickUtils.setOnSingleClickListener
 import com.example.ralranex.tools.DateHelper
 import com.example.ralranex.viewModel.account.notification.NotificationReplyViewModel
@@ -62,7 +63,7 @@ class NotificationReplyFragment : Hilt_NotificationReplyFragment() {
         binding.layoutTopic.actvDate.text = formatDate(arguments?.getString(ARG_KEY_DATE))
         setupInputField()
 
-        viewModel.fetchMessages(notificationId).observe(viewLifecycleOwner) { handleThreadResult(it) }
+        viewModel.fetchMessages(notificationId).observe(viewLifecycleOwner) { handleApiResult(it) { showMessages() } }
     }
 
     override fun onDestroyView() {
@@ -84,25 +85,7 @@ class NotificationReplyFragment : Hilt_NotificationReplyFragment() {
             if (message.isEmpty()) return@setOnSingleClickListener
             viewModel.reply(notificationId, message).observe(viewLifecycleOwner) { result ->
                 if (result is Result.Success) acetInputField.text?.clear()
-                handleThreadResult(result)
-            }
-        }
-    }
-
-    private fun handleThreadResult(result: Result<List<NotificationReply>>) {
-        when (result) {
-            is Result.Loading -> showLoading()
-            is Result.Success -> {
-                dismissLoading()
-                showMessages()
-            }
-            is Result.Error -> {
-                dismissLoading()
-                handleApiErrorResult(result)
-            }
-            is Result.APIException -> {
-                dismissLoading()
-                dialogHelper.showErrorMessage(requireContext(), message = result.exception.message)
+                handleApiResult(result) { showMessages() }
             }
         }
     }

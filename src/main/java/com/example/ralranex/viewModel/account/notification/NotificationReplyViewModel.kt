@@ -8,7 +8,6 @@ import com.example.ralranex.dataObject.BaseResponse
 import com.example.ralranex.dataObject.Result
 import com.example.ralranex.dataObject.account.notification.NotificationReply
 import com.example.ralranex.http.HttpApi
-import com.example.ralranex.http.getErrorResponse
 import com.example.ralranex.http.toRequestBody
 import com.example.ralranex.tools.API_DOMAIN
 import com.example.ralranex.tools.AccountPageDataManager
@@ -62,8 +61,7 @@ class NotificationReplyViewModel @Inject constructor(
             messageList.addAll(thread)
             emit(Result.Success(thread))
         } else {
-            val errorResponse = response.getErrorResponse()
-            emit(Result.Error(errorResponse?.message.orEmpty(), exAction = errorResponse?.exAction, exActionData = errorResponse?.exActionData))
+            emitError(response)
         }
     }
 }

@@ -36,10 +36,10 @@ class NotificationViewModel @Inject constructor(
     val systemNotificationRecordList: MutableList<Record> = ArrayList()
     val announcementNotificationRecordList: MutableList<Record> = ArrayList()
 
-    val loadingLiveData: LiveData<Boolean> = MutableLiveData(false)
-    val errorMessageLiveData: LiveData<String?> = MutableLiveData()
-    val systemNotificationDataCompleteLiveData: LiveData<Boolean> = MutableLiveData(false)
-    val unreadSystemNotificationCountLiveData: LiveData<Int> = MutableLiveData()
+    val loadingLiveData = MutableLiveData(false)
+    val errorMessageLiveData = MutableLiveData<String?>()
+    val systemNotificationDataCompleteLiveData = MutableLiveData(false)
+    val unreadSystemNotificationCountLiveData = MutableLiveData<Int>()
 
     private val recordCountPerPage = 10
     private var currentPage = 1
@@ -73,7 +73,7 @@ class NotificationViewModel @Inject constructor(
     fun fetchSystemNotifications() {
         if (isSystemNotificationLoading || !canFetchNextPage) return
         isSystemNotificationLoading = true
-        (loadingLiveData as MutableLiveData).value = true
+        loadingLiveData.value = true
         viewModelScope.launch(Dispatchers.IO) {
             try {
                 val params = mapOf(
@@ -87,16 +87,16 @@ class NotificationViewModel @Inject constructor(
                     info.recordList?.let { systemNotificationRecordList.addAll(it) }
                     canFetchNextPage = !info.recordList.isNullOrEmpty() && systemNotificationRecordList.size < info.total
                     isSystemNotificationLoading = false
-                    (systemNotificationDataCompleteLiveData as MutableLiveData).postValue(true)
+                    systemNotificationDataCompleteLiveData.postValue(true)
                 } else {
                     isSystemNotificationLoading = false
-                    (errorMessageLiveData as MutableLiveData).postValue(response.getErrorResponse()?.message ?: response.message())
+                    errorMessageLiveData.postValue(response.getErrorResponse()?.message ?: response.message())
                 }
             } catch (e: Exception) {
                 isSystemNotificationLoading = false
-                (errorMessageLiveData as MutableLiveData).postValue(e.message.orEmpty())
+                errorMessageLiveData.postValue(e.message.orEmpty())
             }
-            (loadingLiveData as MutableLiveData).postValue(false)
+            loadingLiveData.postValue(false)
         }
     }
 
@@ -143,7 +143,7 @@ class NotificationViewModel @Inject constructor(
             if (response.isSuccessful && body != null) {
                 body.data?.let {
                     dataManager.setUnreadNotification(it)
-                    (unreadSystemNotificationCountLiveData as MutableLiveData).postValue(it.count)
+                    unreadSystemNotificationCountLiveData.postValue(it.count)
                 }
                 emit(Result.Success(body))
             } else {
@@ -158,7 +158,7 @@ class NotificationViewModel @Inject constructor(
 /**
  * The server's error message and action, as the other view models report them.
  */
-private suspend fun <T> LiveDataScope<Result<T>>.emitError(response: Response<*>) {
+internal suspend fun <T> LiveDataScope<Result<T>>.emitError(response: Response<*>) {
     val errorResponse = response.getErrorResponse()
     emit(Result.Error(errorResponse?.message.orEmpty(), exAction = errorResponse?.exAction, exActionData = errorResponse?.exActionData))
 }
