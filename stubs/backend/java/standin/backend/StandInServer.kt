@@ -62,7 +62,8 @@ class Player(seed: Obj) {
     val transactions = objs(seed["transactions"])
     val bets = objs(seed["bets"])
     val promoWallets = objs(seed["promoWallets"])
-    val appliedCampaigns = mutableSetOf<Int>()
+    /** The promotions applied for: those of the promotion wallets that s/campaign/apply creates. */
+    val appliedCampaigns: Set<Int> get() = promoWallets.mapNotNullTo(LinkedHashSet()) { it["_campaignId"]?.let { id -> int(id) } }
     /** Deposit requests not yet approved, by agentPaymentChannelId (see StandInServer.approveDeposits). */
     val pendingDeposits = mutableMapOf<Int, Obj>()
     var kyc: Obj = mutableMapOf()
@@ -123,7 +124,7 @@ class StandInServer(private val seedFile: File = File(System.getProperty("standi
         @Suppress("UNCHECKED_CAST")
         seed = normalize(jsonAdapter.fromJson(seedFile.readText())) as Obj
         players.clear()
-        objs(seed["players"]).forEach { p -> Player(p).also { it.kyc = copy(obj(seed["kyc"])); players[it.account] = it } }
+        objs(seed["players"]).forEach { addPlayer(Player(it)) }
         tokens.clear()
         codes.clear()
         failures.clear()
@@ -149,12 +150,19 @@ class StandInServer(private val seedFile: File = File(System.getProperty("standi
     @Synchronized
     fun player(account: String): Player? = players[account]
 
+    /** Adds [player] to [players] with the seed's KYC page as its own. */
+    private fun addPlayer(player: Player): Player {
+        player.kyc = copy(obj(seed["kyc"]))
+        players[player.account] = player
+        return player
+    }
+
     /** What the app last sent to [path]: its parsed body (a map or a list) and its headers by lower-case name. */
     @Synchronized
     fun lastRequest(path: String): Received? = received[path]
 
     class Received(val body: Any?, val headers: Map<String, String>) {
-        val params: Map<String, Any?> get() = (body as? Map<*, *>)?.entries?.associate { it.key.toString() to it.value } ?: emptyMap()
+        val params: Map<String, Any?> = (body as? Map<*, *>)?.entries?.associate { it.key.toString() to it.value } ?: emptyMap()
     }
 
     // ---------------------------------------------------------------------------------------------
@@ -169,8 +177,9 @@ class StandInServer(private val seedFile: File = File(System.getProperty("standi
             val text = String(exchange.requestBody.readBytes(), Charsets.UTF_8).trim()
             // a JSON object or array; multipart uploads and empty bodies are left unread
             val body: Any? = if (text.startsWith("{") || text.startsWith("[")) normalize(jsonAdapter.fromJson(text)) else null
-            received[path] = Received(body, exchange.requestHeaders.entries.associate { it.key.lowercase() to (it.value.firstOrNull() ?: "") })
-            val call = Call(path, body, exchange.requestHeaders.getFirst("Authorization") ?: "")
+            val request = Received(body, exchange.requestHeaders.entries.associate { it.key.lowercase() to (it.value.firstOrNull() ?: "") })
+            received[path] = request
+            val call = Call(path, request)
             if (text.startsWith("--")) call.form = formFields(text)
             val result = route(call)
             200 to envelope(true, 200, result.message, result.data)
@@ -197,8 +206,10 @@ class StandInServer(private val seedFile: File = File(System.getProperty("standi
 
     private class Answer(val data: Any?, val message: String? = null)
 
-    private inner class Call(val path: String, val body: Any?, val authorization: String) {
-        val params: Map<String, Any?> get() = (body as? Map<*, *>)?.entries?.associate { it.key.toString() to it.value } ?: emptyMap()
+    private inner class Call(val path: String, request: Received) {
+        val body = request.body
+        val params = request.params
+        val authorization = request.headers["authorization"] ?: ""
         fun str(key: String): String = params[key]?.toString() ?: ""
         fun int(key: String): Int = str(key).toDoubleOrNull()?.toInt() ?: throw ApiError("Missing or invalid $key")
         fun num(key: String): Double = str(key).toDoubleOrNull() ?: throw ApiError("Missing or invalid $key")
@@ -206,10 +217,7 @@ class StandInServer(private val seedFile: File = File(System.getProperty("standi
         var form: Map<String, String> = emptyMap()
 
         /** The player of the Bearer token; a missing or unknown token is refused with SYSTEM_LOGOUT. */
-        val player: Player by lazy {
-            val token = authorization.removePrefix("Bearer ").trim()
-            tokens[token]?.let { players[it] } ?: throw ApiError("Please sign in again", "SYSTEM_LOGOUT")
-        }
+        val player: Player by lazy { playerOrNull ?: throw ApiError("Please sign in again", "SYSTEM_LOGOUT") }
         val playerOrNull: Player? get() = tokens[authorization.removePrefix("Bearer ").trim()]?.let { players[it] }
     }
 
@@ -266,7 +274,7 @@ class StandInServer(private val seedFile: File = File(System.getProperty("standi
         "s/campaign/apply" -> applyCampaign(c)
         "allowGame/byCampaign" -> Answer(allowGames(c.str("id")))
         "allowGame/byPlayerWallet" -> {
-            val wallet = c.player.promoWallets.find { int(it["id"]) == c.int("id") } ?: throw ApiError("No such promotion wallet")
+            val wallet = withId(c.player.promoWallets, "No such promotion wallet") { c.int("id") }
             Answer(allowGames(wallet["_campaignId"].toString()))
         }
         "s/promoWallets" -> Answer(c.player.promoWallets)
@@ -276,8 +284,7 @@ class StandInServer(private val seedFile: File = File(System.getProperty("standi
         "s/vip/bonusStatus" -> Answer(vipBonusStatus(c.player))
         "s/vip/bonus/apply" -> applyVipGift(c)
         "rebate/description/info" -> Answer(seed["rebateExplanation"])
-        "s/rebateHistory/list" -> Answer(page(c.player.rebates.filter { (c.str("status").isEmpty() || it["status"] == c.str("status")) &&
-            inDates(c, it["rebateDate"]) }, c))
+        "s/rebateHistory/list" -> Answer(page(c.player.rebates.filter { asked(c, it, "status") && inDates(c, it["rebateDate"]) }, c))
         "s/rebateHistory/rebateReceive" -> receiveRebate(c)
 
         // --- payments
@@ -300,11 +307,10 @@ class StandInServer(private val seedFile: File = File(System.getProperty("standi
 
         // --- records
         "common/transactionRecodType" -> Answer(seed["transactionTypes"])
-        "s/transactionRecords" -> Answer(page(c.player.transactions.filter { c.str("type").let { t -> t.isEmpty() || t == "ALL" || it["type"] == t } &&
-            inDates(c, it["transactionTime"]) }
+        "s/transactionRecords" -> Answer(page(c.player.transactions
+            .filter { asked(c, it, "type", orAll = true) && inDates(c, it["transactionTime"]) }
             .sortedByDescending { it["transactionTime"].toString() }, c))
-        "s/betRecords/list" -> Answer(page(bets(c).filter { c.str("tradeStatus").isEmpty() || c.str("tradeStatus") == "ALL" ||
-            it["tradeStatus"] == c.str("tradeStatus") }, c))
+        "s/betRecords/list" -> Answer(page(bets(c).filter { asked(c, it, "tradeStatus", orAll = true) }, c))
         "s/gamesReport/list" -> Answer(report(bets(c).groupBy { it["vendorChannel"].toString() }.entries
             .mapIndexed { i, (name, rows) -> summary(rows, name).apply { this["index"] = (i + 1).toString() } }))
         "s/gamesReport/summary" -> Answer(report(listOf(summary(bets(c), null))))
@@ -339,12 +345,12 @@ class StandInServer(private val seedFile: File = File(System.getProperty("standi
         })
         "s/referral/report/bonus" -> {
             c.player
-            val rows = objs(seed["referralBonus"]).filter { c.str("status").isEmpty() || it["status"] == c.str("status") }
+            val rows = objs(seed["referralBonus"]).filter { asked(c, it, "status") }
             Answer(mapOf("totalReferrerBonus" to rows.sumOf { num(it["referralBonus"]) }, "referralBonusReport" to page(rows, c)))
         }
         "s/referral/report/commission" -> {
             c.player
-            Answer(page(objs(seed["commission"]).filter { c.str("status").isEmpty() || it["status"] == c.str("status") }, c))
+            Answer(page(objs(seed["commission"]).filter { asked(c, it, "status") }, c))
         }
         "kyc" -> Answer(c.player.kyc)
         "kyc/uploadImage" -> { c.player; Answer(nextId++) }
@@ -380,8 +386,8 @@ class StandInServer(private val seedFile: File = File(System.getProperty("standi
         if (players.containsKey(account)) throw ApiError("This account is already taken")
         if ((p["password"]?.toString() ?: "").isEmpty()) throw ApiError("Password cannot be empty")
         if (p.containsKey("confirm-password") && p["confirm-password"] != p["password"]) throw ApiError("The passwords do not match")
-        p["mailVerifyCode"]?.toString()?.takeIf { it.isNotEmpty() }?.let { checkCode(p["mail"]?.toString(), it) }
-        p["phoneVerifyCode"]?.toString()?.takeIf { it.isNotEmpty() }?.let { checkCode(p["phone"]?.toString(), it) }
+        checkCodeIfSent(p["mail"]?.toString(), p["mailVerifyCode"]?.toString())
+        checkCodeIfSent(p["phone"]?.toString(), p["phoneVerifyCode"]?.toString())
         return null
     }
 
@@ -416,14 +422,12 @@ class StandInServer(private val seedFile: File = File(System.getProperty("standi
         binds.forEach { (type, fields) -> checkBinding(fields, type) }
         val profileKeys = objs(objs(seed["regPage"]).getOrNull(1)?.get("columns")).map { it["key"].toString() }
             .filter { it !in setOf("account", "password", "confirm-password") }
-        val player = Player(mutableMapOf("id" to nextId++, "account" to p["account"].toString(), "password" to p["password"].toString(),
+        val player = addPlayer(Player(mutableMapOf("id" to nextId++, "account" to p["account"].toString(), "password" to p["password"].toString(),
             "profile" to profileKeys.filter { !p[it]?.toString().isNullOrEmpty() }.associateWith { key ->
                 p[key].toString().let { if (key == "birthday") it.take(10) else it } },
             "mailVerified" to !p["mailVerifyCode"]?.toString().isNullOrEmpty(),
             "phoneVerified" to !p["phoneVerifyCode"]?.toString().isNullOrEmpty(),
-            "createdTime" to now()))
-        player.kyc = copy(obj(seed["kyc"]))
-        players[player.account] = player
+            "createdTime" to now())))
         binds.forEach { (_, fields) -> addBinding(player, fields) }
         return Answer(null)
     }
@@ -443,23 +447,23 @@ class StandInServer(private val seedFile: File = File(System.getProperty("standi
             }
             else -> throw ApiError("Enter the e-mail or phone of the account")
         }
-        val newPassword = c.str("newpassword").ifEmpty { throw ApiError("New password cannot be empty") }
-        if (c.params.containsKey("confirm-newpassword") && c.str("confirm-newpassword") != newPassword)
-            throw ApiError("The passwords do not match")
-        player.password = newPassword
-        tokens.values.removeIf { it == player.account }
+        setPassword(c, player, "confirm-newpassword")
         return Answer(null)
     }
 
     private fun changePassword(c: Call): Answer {
         val player = c.player
         if (c.str("password") != player.password) throw ApiError("The current password is wrong")
+        setPassword(c, player, "confirmNew-password")
+        return Answer(null, "Password changed")
+    }
+
+    /** Sets the call's newpassword (equal to its [confirmKey] when that is sent) and ends the player's sessions. */
+    private fun setPassword(c: Call, player: Player, confirmKey: String) {
         val newPassword = c.str("newpassword").ifEmpty { throw ApiError("New password cannot be empty") }
-        if (c.params.containsKey("confirmNew-password") && c.str("confirmNew-password") != newPassword)
-            throw ApiError("The passwords do not match")
+        if (c.params.containsKey(confirmKey) && c.str(confirmKey) != newPassword) throw ApiError("The passwords do not match")
         player.password = newPassword
         tokens.values.removeIf { it == player.account }
-        return Answer(null, "Password changed")
     }
 
     private fun sendCode(c: Call): Answer {
@@ -477,6 +481,11 @@ class StandInServer(private val seedFile: File = File(System.getProperty("standi
     private fun checkCode(target: String?, code: String) {
         if (code.isEmpty() || target == null || codes[target] != code) throw ApiError("Wrong verification code")
         codes.remove(target)
+    }
+
+    /** A code that was sent along must be the one sent to [target]; none sent is fine. */
+    private fun checkCodeIfSent(target: String?, code: String?) {
+        if (!code.isNullOrEmpty()) checkCode(target, code)
     }
 
     // --- player and profile ----------------------------------------------------------------------
@@ -514,10 +523,8 @@ class StandInServer(private val seedFile: File = File(System.getProperty("standi
             if (new.isEmpty() && field["required"] == true) throw ApiError("${field["displayWord"]} cannot be empty")
             changes[key] = new
         }
-        for ((key, codeKey) in listOf("mail" to "mailVerifyCode", "phone" to "phoneVerifyCode")) {
-            val code = c.str(codeKey)
-            if (code.isNotEmpty()) checkCode(changes[key] ?: player.profile[key], code)
-        }
+        for ((key, codeKey) in listOf("mail" to "mailVerifyCode", "phone" to "phoneVerifyCode"))
+            checkCodeIfSent(changes[key] ?: player.profile[key], c.str(codeKey))
         changes["mail"]?.let { player.mailVerified = c.str("mailVerifyCode").isNotEmpty() }
         changes["phone"]?.let { player.phoneVerified = c.str("phoneVerifyCode").isNotEmpty() }
         if (c.str("mailVerifyCode").isNotEmpty()) player.mailVerified = true
@@ -563,7 +570,7 @@ class StandInServer(private val seedFile: File = File(System.getProperty("standi
 
     // --- promotions ------------------------------------------------------------------------------
 
-    private fun campaign(id: Int) = objs(seed["campaigns"]).find { int(it["id"]) == id } ?: throw ApiError("No such promotion")
+    private fun campaign(id: Int) = withId(objs(seed["campaigns"]), "No such promotion") { id }
 
     private fun maxApplyAmount(p: Player, campaign: Obj): Double =
         minOf(p.balance, campaign["maxApplyAmount"]?.let { num(it) } ?: p.balance)
@@ -585,7 +592,6 @@ class StandInServer(private val seedFile: File = File(System.getProperty("standi
         }
         if (rule["conditionBonusReleaseType"] == "PERCENTAGE") bonus = amount * bonus / 100
         rule["maximumBonusAmount"]?.let { bonus = minOf(bonus, num(it)) }
-        player.appliedCampaigns += id
         player.promoWallets += mutableMapOf("id" to nextId++, "createType" to "CAMPAIGN", "createTypeDisplay" to "Promotion",
             "allowType" to rule["conditionAllowGameFormatType"], "allowTypeId" to "0", "cash" to amount, "bonus" to bonus,
             "bonusExpiredTime" to now(System.currentTimeMillis() + 7 * 24 * 3600_000L),
@@ -615,7 +621,7 @@ class StandInServer(private val seedFile: File = File(System.getProperty("standi
 
     private fun receiveRebate(c: Call): Answer {
         val player = c.player
-        val rebate = player.rebates.find { int(it["rebateId"]) == c.int("id") } ?: throw ApiError("No such rebate")
+        val rebate = withId(player.rebates, "No such rebate", "rebateId") { c.int("id") }
         if (rebate["status"] != "CLAIM") throw ApiError("This rebate cannot be claimed")
         rebate["status"] = "CLAIMED"
         credit(player, num(rebate["amount"]), "REBATE", "Rebate")
@@ -624,8 +630,7 @@ class StandInServer(private val seedFile: File = File(System.getProperty("standi
 
     // --- payments --------------------------------------------------------------------------------
 
-    private fun bindingType(id: Int?) = objs(seed["bindingAccountTypes"]).find { int(it["id"]) == id }
-        ?: throw ApiError("Choose an account type")
+    private fun bindingType(id: Int?) = withId(objs(seed["bindingAccountTypes"]), "Choose an account type") { id }
 
     private fun addBinding(p: Player, fields: Map<String, Any?>): Obj {
         val type = bindingType(fields["bindingAccountTypeId"]?.toString()?.toIntOrNull())
@@ -649,8 +654,8 @@ class StandInServer(private val seedFile: File = File(System.getProperty("standi
 
     /** Codes sent along with a binding change must be the ones sent to the player's phone or mail. */
     private fun checkBindingCodes(c: Call) {
-        c.str("mobileVerifyCode").takeIf { it.isNotEmpty() }?.let { checkCode(c.player.profile["phone"], it) }
-        c.str("emailVerifyCode").takeIf { it.isNotEmpty() }?.let { checkCode(c.player.profile["mail"], it) }
+        checkCodeIfSent(c.player.profile["phone"], c.str("mobileVerifyCode"))
+        checkCodeIfSent(c.player.profile["mail"], c.str("emailVerifyCode"))
     }
 
     private fun createBinding(c: Call): Answer {
@@ -661,7 +666,7 @@ class StandInServer(private val seedFile: File = File(System.getProperty("standi
         return Answer(null, "Account added")
     }
 
-    private fun playerBinding(c: Call) = c.player.bindings.find { int(it["id"]) == c.int("id") } ?: throw ApiError("No such account")
+    private fun playerBinding(c: Call) = withId(c.player.bindings, "No such account") { c.int("id") }
 
     private fun defaultBinding(c: Call): Answer {
         val binding = playerBinding(c)
@@ -692,15 +697,13 @@ class StandInServer(private val seedFile: File = File(System.getProperty("standi
     private fun deposit(c: Call): Answer {
         val player = c.player
         val channelId = c.int("agentPaymentChannelId")
-        val method = objs(seed["paymentMethods"]).find { m -> objs(m["paymentChannels"]).any { int(it["agentPaymentChannelId"]) == channelId } }
-            ?: throw ApiError("No such payment channel")
-        val channel = objs(method["paymentChannels"]).first { int(it["agentPaymentChannelId"]) == channelId }
+        val (method, channel) = objs(seed["paymentMethods"]).firstNotNullOfOrNull { m ->
+            objs(m["paymentChannels"]).find { int(it["agentPaymentChannelId"]) == channelId }?.let { m to it }
+        } ?: throw ApiError("No such payment channel")
         val amount = c.num("amount")
         if (amount < num(channel["minimumDepositAmount"]) || amount > num(channel["maximumDepositAmount"]))
             throw ApiError("The amount must be between ${num(channel["minimumDepositAmount"])} and ${num(channel["maximumDepositAmount"])}")
-        val binding = c.str("playerBindingAccountId").takeIf { it.isNotEmpty() }?.let { id ->
-            player.bindings.find { int(it["id"]).toString() == id } ?: throw ApiError("No such account")
-        }
+        val binding = c.str("playerBindingAccountId").takeIf { it.isNotEmpty() }?.let { id -> withId(player.bindings, "No such account") { id } }
         if (channel["needBindingAccount"] == true && binding == null) throw ApiError("Choose one of your accounts")
         if (channel["updateDepositInformation"] == "REQUIRED" && c.str("uploadImageId").let { it.isEmpty() || it == "0" })
             throw ApiError("Upload the transfer receipt")
@@ -757,8 +760,10 @@ class StandInServer(private val seedFile: File = File(System.getProperty("standi
         val player = c.player
         val amount = c.num("withdrawAmount")
         val typeId = c.str("agentWithdrawBindingTypeId")
+        // every type (the groups first, then their subList entries) with the group it belongs to, whose crypto flag counts
         val types = objs(seed["withdrawBindingTypes"])
-        val type = (types + types.flatMap { objs(it["subList"]) }).find { it["id"]?.let { id -> int(id).toString() } == typeId }
+        val (group, type) = (types.map { it to it } + types.flatMap { g -> objs(g["subList"]).map { g to it } })
+            .find { (_, t) -> t["id"]?.let { id -> int(id).toString() } == typeId } ?: (null to null)
         if (amount <= 0) throw ApiError("Enter an amount")
         if (amount > player.withdrawableBalance) throw ApiError("The amount is above your withdrawable balance")
         type?.let {
@@ -766,16 +771,14 @@ class StandInServer(private val seedFile: File = File(System.getProperty("standi
             val max = num(it["maximumWithdrawAmount"] ?: Double.MAX_VALUE)
             if (amount < min || amount > max) throw ApiError("The amount must be between $min and $max")
         }
-        if (types.any { it["crypto"] == true && (it == type || type in objs(it["subList"])) } && exchangeRates[c.str("transferRequestId").toIntOrNull()] == null)
+        if (group?.get("crypto") == true && exchangeRates[c.str("transferRequestId").toIntOrNull()] == null)
             throw ApiError("The exchange rate has expired")
-        val bindingId = c.str("playerBindingAccountId")
-        val binding = player.bindings.find { int(it["id"]).toString() == bindingId } ?: throw ApiError("Choose one of your accounts")
+        val binding = withId(player.bindings, "Choose one of your accounts") { c.str("playerBindingAccountId") }
         if (type?.get("bindingAccountTypeId") != null && int(type["bindingAccountTypeId"]) != int(binding["bindingAccountTypeId"]))
             throw ApiError("This account cannot receive this withdrawal")
         player.withdrawableBalance -= amount
         player.balance -= amount
-        player.transactions += mutableMapOf("id" to nextId, "playerId" to player.id, "txId" to "TX${nextId++}", "type" to "WITHDRAW",
-            "paymentStatus" to "PENDING", "amount" to amount, "fee" to 0.0, "transactionTime" to now(), "remark" to "")
+        record(player, amount, "WITHDRAW", "PENDING", "")
         return Answer(null, "Withdrawal request received")
     }
 
@@ -783,8 +786,13 @@ class StandInServer(private val seedFile: File = File(System.getProperty("standi
     private fun credit(p: Player, amount: Double, type: String, remark: String) {
         p.balance += amount
         p.withdrawableBalance += amount
+        record(p, amount, type, "SUCCESS", remark)
+    }
+
+    /** Adds a transaction record of [amount] to the player's records. */
+    private fun record(p: Player, amount: Double, type: String, status: String, remark: String) {
         p.transactions += mutableMapOf("id" to nextId, "playerId" to p.id, "txId" to "TX${nextId++}", "type" to type,
-            "paymentStatus" to "SUCCESS", "amount" to amount, "fee" to 0.0, "transactionTime" to now(), "remark" to remark)
+            "paymentStatus" to status, "amount" to amount, "fee" to 0.0, "transactionTime" to now(), "remark" to remark)
     }
 
     // --- records, notifications, KYC -------------------------------------------------------------
@@ -793,6 +801,10 @@ class StandInServer(private val seedFile: File = File(System.getProperty("standi
         val typeIds = c.str("gameTypeIds").split(",").mapNotNull { it.trim().toIntOrNull() }
         return c.player.bets.filter { (typeIds.isEmpty() || int(it["gameTypeId"] ?: 0) in typeIds) && inDates(c, it["transactionTime"]) }
     }
+
+    /** Whether [row]'s [key] is the one the call asks for: an empty value (or, with [orAll], "ALL") asks for every row. */
+    private fun asked(c: Call, row: Obj, key: String, orAll: Boolean = false): Boolean =
+        c.str(key).let { it.isEmpty() || (orAll && it == "ALL") || row[key] == it }
 
     /** Whether the day of [time] lies within the call's startTime..endTime days (either may be missing). */
     private fun inDates(c: Call, time: Any?): Boolean {
@@ -810,7 +822,7 @@ class StandInServer(private val seedFile: File = File(System.getProperty("standi
 
     private fun report(rows: List<Obj>) = mapOf("records" to rows, "total" to rows.size, "size" to rows.size, "current" to 1)
 
-    private fun notification(c: Call) = c.player.notifications.find { int(it["id"]) == c.int("id") } ?: throw ApiError("No such message")
+    private fun notification(c: Call) = withId(c.player.notifications, "No such message") { c.int("id") }
 
     private fun sendKyc(c: Call): Answer {
         val player = c.player
@@ -831,6 +843,13 @@ class StandInServer(private val seedFile: File = File(System.getProperty("standi
         val current = c.str("pageIndex").toDoubleOrNull()?.toInt()?.takeIf { it > 0 } ?: 1
         return mutableMapOf("records" to rows.drop((current - 1) * size).take(size), "total" to rows.size, "size" to size, "current" to current)
     }
+
+    /**
+     * The row of [rows] whose [key], a whole number written out, is what [id] gives written out (an id parameter is
+     * compared as sent), or an ApiError with [missing]. [id] is read only when there is a row to compare.
+     */
+    private fun withId(rows: List<Obj>, missing: String, key: String = "id", id: () -> Any?): Obj =
+        rows.find { int(it[key]).toString() == id()?.toString() } ?: throw ApiError(missing)
 
     private fun envelope(success: Boolean, code: Int, message: String?, data: Any?): Obj = mutableMapOf(
         "success" to success, "code" to code, "message" to message, "data" to data, "exAction" to null, "exActionData" to null)
