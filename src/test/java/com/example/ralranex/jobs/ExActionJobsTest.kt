@@ -70,12 +70,19 @@ class ExActionJobsTest {
         assertEquals(R.drawable.img_ip_denied, shadowOf(page.findViewById<ImageView>(R.id.aciv_main).drawable).createdFromResId)
         assertEquals(5, list.adapter!!.itemCount)
         val flags = listOf(R.drawable.ic_flag_zh, R.drawable.ic_flag_en, R.drawable.ic_flag_vi, R.drawable.ic_flag_th, R.drawable.ic_flag_in)
+        // each row in its own language: zh, en, vi, th, in
+        val texts = listOf(
+            listOf("拒绝访问", "您的 IP 地址不允许使用此服务。"),
+            listOf("Access denied", "Your IP address is not allowed to use this service."),
+            listOf("Truy cập bị từ chối", "Địa chỉ IP của bạn không được phép sử dụng dịch vụ này."),
+            listOf("การเข้าถึงถูกปฏิเสธ", "ที่อยู่ IP ของคุณไม่ได้รับอนุญาตให้ใช้บริการนี้"),
+            listOf("Akses ditolak", "Alamat IP Anda tidak diizinkan untuk menggunakan layanan ini."))
         flags.forEachIndexed { i, flag ->
             list.scrollToPosition(i)
             AppDriver.waitUntil { list.findViewHolderForAdapterPosition(i) != null }
             val row = list.findViewHolderForAdapterPosition(i)!!.itemView
             assertEquals(flag, shadowOf(row.findViewById<ImageView>(R.id.aciv_flag_icon).drawable).createdFromResId)
-            assertTrue(visibleTexts(row).toString(), visibleTexts(row).containsAll(listOf("Access denied", "Your IP address is not allowed to use this service.")))
+                        assertTrue(visibleTexts(row).toString(), visibleTexts(row).containsAll(texts[i]))
         }
         assertTrue(visibleTexts(page).toString(), "Contact customer service" in visibleTexts(page))
     }
