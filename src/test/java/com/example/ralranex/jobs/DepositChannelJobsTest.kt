@@ -107,12 +107,18 @@ class DepositChannelJobsTest {
         assertEquals(1250.0, player.balance, 0.0)
     }
 
-    @Test
-    fun aCryptoDepositQuotesTheRateAndShowsTheAddressToPayTo() {
+    /** The deposit page's Crypto tab, once its rate is quoted. */
+    private fun cryptoTab(): DepositFragment {
         val (_, page) = openHome()
         val deposit = openDeposit(page)
         tapText(deposit.requireView(), "Crypto")
         AppDriver.waitUntil(what = "the exchange rate") { "1 USD = 0.98 USDT" in deposit.texts() }
+        return deposit
+    }
+
+    @Test
+    fun aCryptoDepositQuotesTheRateAndShowsTheAddressToPayTo() {
+        val deposit = cryptoTab()
 
         assertTrue(deposit.texts().toString(), deposit.texts().containsAll(listOf("USDT (TRC20)", "Amount must be between 10 USD and 10,000 USD.")))
         val renew = deposit.find<android.view.ViewGroup>(R.id.bwi_renew_exchange_rate).getChildAt(0)
@@ -132,10 +138,7 @@ class DepositChannelJobsTest {
 
     @Test
     fun anExpiredRateIsRenewedAndTheNewOneIsUsed() {
-        val (_, page) = openHome()
-        val deposit = openDeposit(page)
-        tapText(deposit.requireView(), "Crypto")
-        AppDriver.waitUntil(what = "the exchange rate") { "1 USD = 0.98 USDT" in deposit.texts() }
+        val deposit = cryptoTab()
         val renew = deposit.find<android.view.ViewGroup>(R.id.bwi_renew_exchange_rate).getChildAt(0)
 
         StandIn.server.seed["exchangeRate"].let { @Suppress("UNCHECKED_CAST") (it as MutableMap<String, Any?>)["exchangeRate"] = "0.95" }

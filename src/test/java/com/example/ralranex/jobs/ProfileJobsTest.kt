@@ -9,6 +9,7 @@ import android.widget.Spinner
 import androidx.recyclerview.widget.RecyclerView
 import com.example.ralranex.AppDriver
 import com.example.ralranex.AppDriver.awaitFragment
+import com.example.ralranex.MainActivity
 import com.example.ralranex.R
 import com.example.ralranex.StandIn
 import com.example.ralranex.component.OutlinedSpinner
@@ -173,11 +174,7 @@ class ProfileJobsTest {
 
     @Test
     fun j33_changeThePasswordThenOnlyTheNewOneSignsIn() {
-        val (main, account) = ProfileScreens.accountPage()
-        tapText(account.requireView(), "Profile")
-        tapText(main.window.decorView, "Change password")
-        val root = main.awaitFragment(ChangePasswordFragment::class.java).requireView()
-        AppDriver.waitUntil(what = "the password fields") { "Current password" in AppDriver.visibleTexts(root) }
+        val (main, root) = changePasswordPage()
         val submit = AppDriver.findText(root, "Submit")
         assertFalse(submit.isEnabled)
 
@@ -199,6 +196,16 @@ class ProfileJobsTest {
         main.awaitFragment(MainPageFragment::class.java)
     }
 
+    /** Account -> Profile -> Change password, once its fields are shown. */
+    private fun changePasswordPage(): Pair<MainActivity, View> {
+        val (main, account) = ProfileScreens.accountPage()
+        tapText(account.requireView(), "Profile")
+        tapText(main.window.decorView, "Change password")
+        val root = main.awaitFragment(ChangePasswordFragment::class.java).requireView()
+        AppDriver.waitUntil(what = "the password fields") { "Current password" in AppDriver.visibleTexts(root) }
+        return main to root
+    }
+
     private fun signIn(login: View, password: String) {
         AppDriver.waitUntil(what = "the sign-in fields") { ProfileScreens.all(login, EditText::class.java).size >= 2 }
         val (account, pass) = ProfileScreens.all(login, EditText::class.java)
@@ -209,11 +216,7 @@ class ProfileJobsTest {
 
     @Test
     fun submitWaitsForAFilledValidMatchingFormAndAWrongCurrentPasswordIsRefused() {
-        val (main, account) = ProfileScreens.accountPage()
-        tapText(account.requireView(), "Profile")
-        tapText(main.window.decorView, "Change password")
-        val root = main.awaitFragment(ChangePasswordFragment::class.java).requireView()
-        AppDriver.waitUntil(what = "the password fields") { "Current password" in AppDriver.visibleTexts(root) }
+        val (_, root) = changePasswordPage()
         val submit = AppDriver.findText(root, "Submit")
 
         type(input(root, "Current password"), "Wrong999")
