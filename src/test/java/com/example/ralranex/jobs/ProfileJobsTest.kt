@@ -136,6 +136,7 @@ class ProfileJobsTest {
         awaitDialog("Profile saved")
         assertEquals(null, player.profile["fullName"])
         tapDialog("Confirm")
+        AppDriver.settle() // the page fetches its fields again and rebuilds them before the next entry
 
         type(input(root, "Full name"), "Alex Sample")
         tapText(root, "Save")
