@@ -215,6 +215,7 @@ class BankCardAdapter(
                         else -> {}
                     }
 
+                    scDefault.setOnCheckedChangeListener(null)
                     scDefault.isChecked = account.defaultValue
 
                     // The listener reports the account bound at this position.
