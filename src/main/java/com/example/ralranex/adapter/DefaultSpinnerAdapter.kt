@@ -92,6 +92,7 @@ class DefaultSpinnerAdapter(
         view.backgroundTintList = ContextCompat.getColorStateList(context, if(ddl.isSelected) R.color.g1_6 else R.color.g1_7)
         view.findViewById<AppCompatTextView>(R.id.actv_display_name).text = ddl.getDisplayName(context)
         view.findViewById<AppCompatImageView>(R.id.aciv_icon).run {
+            Glide.with(this@DefaultSpinnerAdapter.context).clear(this)
             if (ddl.iconResId > 0) {
                 setImageResource(ddl.iconResId)
             }
