@@ -52,9 +52,8 @@ class AvatarPickerAdapter(
      */
     fun setCurrentAvatarId(id: Int) {
         val previousAvatarId = currentAvatarId
-        if (previousAvatarId < 0) return
         this.currentAvatarId = id
-        notifyItemChanged(previousAvatarId - 1)
+        if (previousAvatarId > 0) notifyItemChanged(previousAvatarId - 1)
         notifyItemChanged(currentAvatarId - 1)
     }
 
