@@ -69,7 +69,7 @@ class NotificationAdapter(
                         "${context.getString(R.string.notification_button_reply)} ($it)"
                     else
                         context.getString(R.string.notification_button_reply)
-                }
+                } ?: run { actvReply.text = context.getString(R.string.notification_button_reply) }
 
                 // The tap updates the views directly and then flips isExpanded, so these branches
                 // must match the visibility and rotation rules used at bind time.
