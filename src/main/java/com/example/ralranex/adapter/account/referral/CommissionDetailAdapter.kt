@@ -52,8 +52,8 @@ class CommissionDetailAdapter(private val record: CommissionRecord) :
 
                     // Each bind gives the nested list a new adapter built from this detail's
                     // referrers.
-                    detail.referrerInfoList?.let { referrerInfoList ->
-                        rvReferrers.adapter = CommissionReferrerAdapter(referrerInfoList)
+                    rvReferrers.adapter = detail.referrerInfoList?.let { referrerInfoList ->
+                        CommissionReferrerAdapter(referrerInfoList)
                     }
 
                     // Recycled rows already carry the spacing decoration
