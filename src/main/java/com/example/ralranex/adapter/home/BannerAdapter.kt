@@ -31,6 +31,9 @@ class BannerAdapter(private val dataList: List<Banner>,
             Glide.with(holder.itemView.context)
                 .load(API_SERVICE_ICON + it)
                 .into(holder.binding.acivPic)
+        } ?: run {
+            Glide.with(holder.itemView.context).clear(holder.binding.acivPic)
+            holder.binding.acivPic.setImageDrawable(null)
         }
 
         holder.itemView.setOnClickListener {
