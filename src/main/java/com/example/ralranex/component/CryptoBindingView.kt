@@ -37,6 +37,8 @@ class CryptoBindingView @JvmOverloads constructor(
         fun onFocusChanged(hasFocus: Boolean)
     }
 
+    private var isDisabling = false
+
     private val binding = ViewRegistrationCryptoBinding.inflate(
         LayoutInflater.from(context),
         this,
@@ -60,7 +62,7 @@ class CryptoBindingView @JvmOverloads constructor(
                 if (s.toString().isEmpty()) {
                     if (binding.tiWalletAddress.getText().isEmpty()) {
                         listener.release()
-                        updateDataCheckingStatus(BindingAccountViewStatus.NORMAL)
+                        if (!isDisabling) updateDataCheckingStatus(BindingAccountViewStatus.NORMAL)
                         binding.actvClear.visibility = View.GONE
                     } else {
                         listener.clearSingleField()
@@ -82,7 +84,7 @@ class CryptoBindingView @JvmOverloads constructor(
                 if (s.toString().isEmpty()) {
                     if (binding.tiWalletName.getText().isEmpty()) {
                         listener.release()
-                        updateDataCheckingStatus(BindingAccountViewStatus.NORMAL)
+                        if (!isDisabling) updateDataCheckingStatus(BindingAccountViewStatus.NORMAL)
                         binding.actvClear.visibility = View.GONE
                     } else {
                         listener.clearSingleField()
@@ -181,10 +183,15 @@ class CryptoBindingView @JvmOverloads constructor(
             // Disabling hides the clear action, then empties and locks both inputs. Re-enabling
             // resets them instead.
             binding.actvClear.visibility = View.GONE
-            binding.tiWalletName.clearText()
-            binding.tiWalletName.lock()
-            binding.tiWalletAddress.clearText()
-            binding.tiWalletAddress.lock()
+            isDisabling = true
+            try {
+                binding.tiWalletName.clearText()
+                binding.tiWalletName.lock()
+                binding.tiWalletAddress.clearText()
+                binding.tiWalletAddress.lock()
+            } finally {
+                isDisabling = false
+            }
         }
         binding.actvOtherErrorMessage.text = ""
         binding.actvOtherErrorMessage.visibility = View.GONE
