@@ -36,6 +36,8 @@ class EWalletBindingView @JvmOverloads constructor(
         true
     )
 
+    private var isDisabling = false
+
     init {
         binding.spinnerAccount.setListener(
             object : Spinner.Listener {
@@ -57,10 +59,10 @@ class EWalletBindingView @JvmOverloads constructor(
                 // Both fields empty resets the section; otherwise only the edited field is cleared
                 if (value.toString().isEmpty()) {
                     if (binding.tiWalletAddress.getText().isEmpty()) {
-                        // Reset to NORMAL after release re-enables both inputs, removes the status
-                        // icon and hides the other-error text.
+                        // Outside a disable, reset to NORMAL after release re-enables both inputs,
+                        // removes the status icon and hides the other-error text.
                         listener.release()
-                        updateDataCheckingStatus(status = BindingAccountViewStatus.NORMAL)
+                        if (!isDisabling) updateDataCheckingStatus(status = BindingAccountViewStatus.NORMAL)
                         binding.actvClear.visibility = View.GONE
                     } else {
                         listener.clearSingleField()
@@ -87,7 +89,7 @@ class EWalletBindingView @JvmOverloads constructor(
                 if (value.toString().isEmpty()) {
                     if (binding.tiWalletName.getText().isEmpty()) {
                         listener.release()
-                        updateDataCheckingStatus(status = BindingAccountViewStatus.NORMAL)
+                        if (!isDisabling) updateDataCheckingStatus(status = BindingAccountViewStatus.NORMAL)
                         binding.actvClear.visibility = View.GONE
                     } else {
                         listener.clearSingleField()
@@ -184,10 +186,12 @@ class EWalletBindingView @JvmOverloads constructor(
                     ContextCompat.getColor(context, R.color.t1_8)
                 )
                 actvClear.visibility = View.GONE
+                isDisabling = true
                 tiWalletName.clearText()
                 tiWalletName.lock()
                 tiWalletAddress.clearText()
                 tiWalletAddress.lock()
+                isDisabling = false
             }
             actvOtherErrorMessage.text = ""
             actvOtherErrorMessage.visibility = View.GONE
