@@ -141,7 +141,7 @@ class OutlinedSpinner @JvmOverloads constructor(
         }
 
         binding.acivArrow.imageTintList =
-            ContextCompat.getColorStateList(context, if (enabled) R.color.t1_1 else R.color.t1_8)
+            if (enabled) ColorStateList.valueOf(textColor) else ContextCompat.getColorStateList(context, R.color.t1_8)
     }
 
     interface Listener {
