@@ -114,8 +114,8 @@ class TextInput : ConstraintLayout {
                     // drop a leading zero from phone numbers
                     val text = s.toString().trim()
                     // The text watcher re-enters on the setText below. Each pass strips one
-                    // leading zero, so "007" becomes "07" and then "7". Listener receives a call
-                    // for every pass.
+                    // leading zero, so "007" becomes "07" and then "7". Only the final pass, with
+                    // no leading zero left, calls the listener.
                     val binding = binding
                     // The check runs on the trimmed text, so " 05" also loses its zero and its
                     // leading spaces. A lone "0" becomes empty.
@@ -128,6 +128,7 @@ class TextInput : ConstraintLayout {
                             }
                         }
                         binding.tiet.setText(ttt)
+                        return
                     }
                 }
                 listener?.onTextChanged(s)
@@ -215,7 +216,7 @@ class TextInput : ConstraintLayout {
             }
             Type.PASSWORD -> {
                 binding.acibViewPassword.visibility = VISIBLE
-                binding.tiet.inputType = InputType.TYPE_TEXT_VARIATION_PASSWORD
+                binding.tiet.inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_PASSWORD
                 binding.tiet.transformationMethod = PasswordTransformationMethod.getInstance()
             }
             Type.PHONE -> {
@@ -285,6 +286,7 @@ class TextInput : ConstraintLayout {
     fun reset() {
         isInputLock = false
         clearText()
+        binding.tiet.tag = null
         clearSubItemText()
         clearError()
         clearSubItemError()
@@ -294,7 +296,7 @@ class TextInput : ConstraintLayout {
         setCalendarIconEnabled(true)
         setSubItemEnabled(true)
         setSubButtonEnabled(true)
-        ContextCompat.getColorStateList(context, android.R.color.transparent).apply {
+        ContextCompat.getColorStateList(context, R.color.t1_1).apply {
             binding.acivStartIcon.imageTintList = this
         }
     }
