@@ -14,5 +14,5 @@ enum class KycVerifyStatus(val statusName: String) {
     CHECKED("CHECKED"),
     LOCK("LOCK"),
     TEMP("TEMP"),
-    RUNNING("RUNNING ")
+    RUNNING("RUNNING")
 }
