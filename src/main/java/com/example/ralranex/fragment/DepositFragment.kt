@@ -1647,9 +1647,10 @@ class DepositFragment : Hilt_DepositFragment() {
         val contentBinding = DialogAddBankCardBinding.inflate(LayoutInflater.from(requireContext()), null, false)
         // The submit button follows the view model's availability flag instead of checking fields
         // itself.
-        viewModel.addBankCardButtonAvailableLiveData.observe(viewLifecycleOwner) {
+        val submitObserver = Observer<Boolean> {
             contentBinding.actvSubmit.isEnabled = it
         }
+        viewModel.addBankCardButtonAvailableLiveData.observe(viewLifecycleOwner, submitObserver)
         contentBinding.acivClose.setOnSingleClickListener {
             dialog.dismiss()
         }
@@ -1794,6 +1795,7 @@ class DepositFragment : Hilt_DepositFragment() {
         // data. The next dialog then starts empty.
         dialog.setOnDismissListener {
             viewModel.clearAddingBankCardData()
+            viewModel.addBankCardButtonAvailableLiveData.removeObserver(submitObserver)
         }
         // Kept in a field so the open dialog can be reached after show().
         addWalletAccountDialog = dialog
@@ -1858,12 +1860,12 @@ class DepositFragment : Hilt_DepositFragment() {
         val dialog = AlertDialog.Builder(requireContext(), R.style.MessageDialog)
             .create()
         val binding = DialogAddBankCardBinding.inflate(LayoutInflater.from(requireContext()), null, false)
-        // The submit button's enabled state follows this LiveData for as long as the fragment's
-        // view lives, not just while this dialog is open.
+        // The submit button's enabled state follows this LiveData while this dialog is open.
+        val submitObserver = Observer<Boolean> { available ->
+            binding.actvSubmit.isEnabled = available
+        }
         viewModel.deleteBankCardButtonAvailableLiveData
-            .observe(viewLifecycleOwner) { available ->
-                binding.actvSubmit.isEnabled = available
-            }
+            .observe(viewLifecycleOwner, submitObserver)
 
         binding.acivClose.setOnSingleClickListener {
             dialog.dismiss()
@@ -1979,6 +1981,7 @@ class DepositFragment : Hilt_DepositFragment() {
         // previous verification code.
         dialog.setOnDismissListener {
             viewModel.clearDeletingBankCardData()
+            viewModel.deleteBankCardButtonAvailableLiveData.removeObserver(submitObserver)
         }
         deleteWalletAccountDialog = dialog
         dialog.show()
@@ -2669,8 +2672,8 @@ class DepositFragment : Hilt_DepositFragment() {
             override fun onPageFinished(view: WebView?, url: String?) {
                 super.onPageFinished(view, url)
 
-                val textColor = ContextCompat.getColor(requireContext(), R.color.t1_1)
-                val backgroundColor = ContextCompat.getColor(requireContext(), R.color.t1_13)
+                val textColor = ContextCompat.getColor(webView.context, R.color.t1_1)
+                val backgroundColor = ContextCompat.getColor(webView.context, R.color.t1_13)
                 val textColorHex = textColor.toHexString()
                 val backgroundColorHex = backgroundColor.toHexString()
 
