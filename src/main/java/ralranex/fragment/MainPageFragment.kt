@@ -211,7 +211,7 @@ class MainPageFragment : Hilt_MainPageFragment() {
         if (viewModel.floatingMenuList.isEmpty()) {
             binding.floatingMenuView.isVisible = false
         } else {
-            binding.floatingMenuView.isVisible = true
+            binding.floatingMenuView.isVisible = binding.vp2Container.currentItem == homePosition
             binding.floatingMenuView.setFloatingMenuItems(viewModel.floatingMenuList, object : FloatingActionMenuAdapter.OnFloatingMenuItemClickListener {
                 override fun onFloatingMenuItemClick(position: Int) {
                     binding.floatingMenuView.hideMenu()

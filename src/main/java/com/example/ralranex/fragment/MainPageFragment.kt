@@ -226,7 +226,8 @@ class MainPageFragment : BaseFragment() {
         if (viewModel.floatingMenuList.isEmpty()) {
             binding.floatingMenuView.visibility = View.GONE
         } else {
-            binding.floatingMenuView.visibility = View.VISIBLE
+            binding.floatingMenuView.visibility =
+                if (binding.vp2Container.currentItem == homePosition) View.VISIBLE else View.GONE
             binding.floatingMenuView.setFloatingMenuItems(
                 viewModel.floatingMenuList,
                 object : FloatingActionMenuAdapter.OnFloatingMenuItemClickListener {
