@@ -119,9 +119,8 @@ class WebViewFragment : Hilt_WebViewFragment() {
         with(binding.wv) {
             settings.apply {
                 javaScriptCanOpenWindowsAutomatically = true
-                // Cached pages are used even when stale, and the network is used only on a cache
-                // miss.
-                cacheMode = WebSettings.LOAD_CACHE_ELSE_NETWORK
+                // Cached pages are used only while still valid; otherwise the network is used.
+                cacheMode = WebSettings.LOAD_DEFAULT
                 domStorageEnabled = true
                 javaScriptEnabled = true
                 builtInZoomControls = true
