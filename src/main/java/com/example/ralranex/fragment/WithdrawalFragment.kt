@@ -11,6 +11,7 @@ import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.widget.LinearLayoutCompat
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.Observer
 import androidx.lifecycle.lifecycleScope
 import androidx.viewpager2.widget.CompositePageTransformer
 import androidx.viewpager2.widget.MarginPageTransformer
@@ -458,10 +459,10 @@ class WithdrawalFragment : Hilt_WithdrawalFragment() {
             )
 
             actvWithdrawalWalletTitle.text = when (financialAccount.bindingType) {
-                FinancialType.E_WALLET -> Html.fromHtml(getString(R.string.payment_select_withdraw_ewallet, financialAccount.getDisplayName(requireContext())), TextView.BufferType.SPANNABLE.ordinal)
+                FinancialType.E_WALLET -> Html.fromHtml(getString(R.string.payment_select_withdraw_ewallet, financialAccount.getDisplayName(requireContext())), Html.FROM_HTML_MODE_LEGACY)
                 // A null binding type gets the crypto wallet title.
-                FinancialType.CRYPTO, null -> Html.fromHtml(getString(R.string.payment_select_withdraw_crypto_wallet), TextView.BufferType.SPANNABLE.ordinal)
-                FinancialType.BANK -> Html.fromHtml(getString(R.string.select_withdraw_bank), TextView.BufferType.SPANNABLE.ordinal)
+                FinancialType.CRYPTO, null -> Html.fromHtml(getString(R.string.payment_select_withdraw_crypto_wallet), Html.FROM_HTML_MODE_LEGACY)
+                FinancialType.BANK -> Html.fromHtml(getString(R.string.select_withdraw_bank), Html.FROM_HTML_MODE_LEGACY)
             }
 
             actvWithdrawalWalletTitle.visibility = View.VISIBLE
@@ -592,11 +593,13 @@ class WithdrawalFragment : Hilt_WithdrawalFragment() {
         val alertDialog = AlertDialog.Builder(requireContext(), R.style.MessageDialog).create()
         val dialogBinding = DialogAddBankCardBinding.inflate(LayoutInflater.from(requireContext()), null, false)
 
-        // This observer is bound to the fragment's view lifecycle, not to the dialog. It stays
-        // registered until the view is destroyed, even after the dialog closes.
-        viewModel.getAddBankCardButtonAvailableLiveData().observe(viewLifecycleOwner) {
+        // This observer is bound to the fragment's view lifecycle and is removed when the dialog
+        // is dismissed.
+        val addButtonAvailableLiveData = viewModel.getAddBankCardButtonAvailableLiveData()
+        val addButtonObserver = Observer<Boolean> {
             dialogBinding.actvSubmit.isEnabled = it
         }
+        addButtonAvailableLiveData.observe(viewLifecycleOwner, addButtonObserver)
 
         dialogBinding.acivClose.setOnSingleClickListener {
             alertDialog.dismiss()
@@ -734,7 +737,10 @@ class WithdrawalFragment : Hilt_WithdrawalFragment() {
         alertDialog.setCanceledOnTouchOutside(false)
         // Every dismissal clears the pending add data in the view model. This covers the close
         // button and the release after a successful add, so the next dialog starts empty.
-        alertDialog.setOnDismissListener { viewModel.clearAddingBankCardData() }
+        alertDialog.setOnDismissListener {
+            addButtonAvailableLiveData.removeObserver(addButtonObserver)
+            viewModel.clearAddingBankCardData()
+        }
         // The reference is kept so that a successful addBankCard can dismiss this dialog.
         addWalletAccountDialog = alertDialog
         addWalletAccountDialog?.show()
@@ -778,10 +784,13 @@ class WithdrawalFragment : Hilt_WithdrawalFragment() {
         val alertDialog = AlertDialog.Builder(requireContext(), R.style.MessageDialog).create()
         val dialogBinding = DialogAddBankCardBinding.inflate(LayoutInflater.from(requireContext()), null, false)
 
-        // This observer lives as long as the fragment view, not the dialog.
-        viewModel.getDeleteBankCardButtonAvailableLiveData().observe(viewLifecycleOwner) {
+        // This observer is bound to the fragment's view lifecycle and is removed when the dialog
+        // is dismissed.
+        val deleteButtonAvailableLiveData = viewModel.getDeleteBankCardButtonAvailableLiveData()
+        val deleteButtonObserver = Observer<Boolean> {
             dialogBinding.actvSubmit.isEnabled = it
         }
+        deleteButtonAvailableLiveData.observe(viewLifecycleOwner, deleteButtonObserver)
 
         dialogBinding.acivClose.setOnSingleClickListener {
             alertDialog.dismiss()
@@ -874,7 +883,10 @@ class WithdrawalFragment : Hilt_WithdrawalFragment() {
         alertDialog.setView(dialogBinding.root)
         alertDialog.setCanceledOnTouchOutside(false)
         // Every dismissal clears the pending delete data, matching the add dialog.
-        alertDialog.setOnDismissListener { viewModel.clearDeletingBankCardData() }
+        alertDialog.setOnDismissListener {
+            deleteButtonAvailableLiveData.removeObserver(deleteButtonObserver)
+            viewModel.clearDeletingBankCardData()
+        }
         deleteWalletAccountDialog = alertDialog
         deleteWalletAccountDialog?.show()
 
