@@ -92,7 +92,7 @@ class RebateHelpJobsTest {
 
         tap(page.view!!, "Payments")
         passUntil("no match among the payments") {
-            main.supportFragmentManager.fragments.filterIsInstance<FAQFragment>().any { it !== first && it.isResumed && "No data" in texts(it) }
+            page.childFragmentManager.fragments.filterIsInstance<FAQFragment>().any { it !== first && it.isResumed && "No data" in texts(it) }
         }
         AppDriver.type(page.view!!.findViewById<OutlinedTextInput>(R.id.oti_search), "")
         tap(page.view!!, "Search")

@@ -126,7 +126,7 @@ class FAQContainerFragment : Hilt_FAQContainerFragment() {
         val binding = _binding ?: return
         // Page count and pages come from viewModel.faqList, not the result, so the list must be
         // filled before Success arrives.
-        binding.vp2.adapter = object : FragmentStateAdapter(requireActivity()) {
+        binding.vp2.adapter = object : FragmentStateAdapter(childFragmentManager, viewLifecycleOwner.lifecycle) {
             override fun getItemCount(): Int {
                 return viewModel.faqList.size
             }
