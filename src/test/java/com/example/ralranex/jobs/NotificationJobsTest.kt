@@ -12,6 +12,7 @@ import com.example.ralranex.fragment.account.notification.NotificationFragment
 import com.example.ralranex.fragment.account.notification.NotificationReplyFragment
 import com.example.ralranex.AppDriver.tap
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -75,6 +76,16 @@ class NotificationJobsTest {
         main.onBackPressedDispatcher.onBackPressed()
         main.onBackPressedDispatcher.onBackPressed()
         AppDriver.waitUntil(what = "the account badge") { PromoScreens.unreadBadge(main) == "1" }
+    }
+
+    @Test
+    fun aRefusedListShowsTheServersMessageAndNoLoading() {
+        StandIn.server.failNext("s/notification/list", null, message = "Notifications are unavailable")
+        AppDriver.storeSession()
+        val main = AppDriver.startMain()
+        PromoScreens.openAccountMenu(main, "Notifications")
+        DepositScreens.awaitDialog("Notifications are unavailable")
+        assertFalse(DepositScreens.loadingShown())
     }
 
     @Test

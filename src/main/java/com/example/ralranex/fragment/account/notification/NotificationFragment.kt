@@ -170,6 +170,7 @@ class NotificationFragment : Hilt_NotificationFragment() {
 
         viewModel.errorMessageLiveData.observe(viewLifecycleOwner) { message ->
             message?.let {
+                dismissLoading()
                 dialogHelper.showErrorMessage(
                     context = requireContext(),
                     message = it,
@@ -203,10 +204,10 @@ class NotificationFragment : Hilt_NotificationFragment() {
             NotificationType.SYSTEM -> {
                 rv.adapter?.let {
                     // The first page replaces the whole list, so every row is redrawn. Later pages
-                    // only report an insertion at the position the view model gives.
+                    // report the rows inserted from the position the view model gives.
                     when(viewModel.isFirstPage()){
                         true -> it.notifyDataSetChanged()
-                        false -> it.notifyItemInserted(viewModel.dataInsertPosition())
+                        false -> viewModel.dataInsertPosition().let { start -> it.notifyItemRangeInserted(start, it.itemCount - start) }
                     }
                 } ?: (NotificationAdapter(
                     viewModel.systemNotificationRecordList,
