@@ -150,6 +150,7 @@ class MyCommissionFragment : Hilt_MyCommissionFragment() {
         viewModel.fetchReferralCommission().observe(viewLifecycleOwner){ result ->
             when (result) {
                 is Result.Error -> {
+                    setupListeners()
                     dismissLoading()
                     dialogHelper.showErrorMessage(context = requireContext(),
                         message = result.message)
@@ -166,6 +167,7 @@ class MyCommissionFragment : Hilt_MyCommissionFragment() {
                 }
 
                 is Result.APIException->{
+                    setupListeners()
                     dismissLoading()
                     dialogHelper.showErrorMessage(context = requireContext(),
                         message = result.exception.message)
@@ -244,7 +246,8 @@ class MyCommissionFragment : Hilt_MyCommissionFragment() {
                 // A position above zero means a page was appended to the list the adapter already
                 // holds. Zero means a fresh list, so a new adapter is built.
                 if (viewModel.recordStartItemPosition > 0){
-                    rvRecords.adapter?.notifyItemInserted(viewModel.recordStartItemPosition)
+                    rvRecords.adapter?.notifyItemRangeInserted(viewModel.recordStartItemPosition,
+                        viewModel.commissionRecordList.size - viewModel.recordStartItemPosition)
                 }
                 else{
                     rvRecords.adapter = ReferralCommissionAdapter(viewModel.commissionRecordList, object :
