@@ -160,11 +160,15 @@ class PromotionToolsFragment : Hilt_PromotionToolsFragment() {
             }
             Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q -> {
                 // Android 10 to 12
-                if (hasAccessMediaLocationPermission()) {
+                if (ContextCompat.checkSelfPermission(
+                        requireContext(),
+                        Manifest.permission.READ_EXTERNAL_STORAGE
+                    ) == PackageManager.PERMISSION_GRANTED
+                ) {
                     // Permission is granted
                     openGallery()
                 } else {
-                    requestAccessMediaLocationPermission()
+                    requestReadStoragePermission()
                 }
             }
             else -> {
@@ -276,12 +280,12 @@ class PromotionToolsFragment : Hilt_PromotionToolsFragment() {
         val imageFile = File(downloadsDirectory, "image_${System.currentTimeMillis()}.jpg")
 
         try {
-            val outputStream: OutputStream = FileOutputStream(imageFile)
-            // A quality of 100 is the maximum. JPEG has no alpha channel, so any transparency in
-            // the ARGB bitmap is not kept.
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 100, outputStream)
-            outputStream.flush()
-            outputStream.close()
+            FileOutputStream(imageFile).use { outputStream: OutputStream ->
+                // A quality of 100 is the maximum. JPEG has no alpha channel, so any transparency in
+                // the ARGB bitmap is not kept.
+                bitmap.compress(Bitmap.CompressFormat.JPEG, 100, outputStream)
+                outputStream.flush()
+            }
 
             // Show a success message
             dialogHelper.showSuccessMessage(
