@@ -152,15 +152,17 @@ class ReferralBonusFragment : Hilt_ReferralBonusFragment() {
                     showLoading()
                 }
                 is Result.APIException -> {
+                    setupListeners()
                     dismissLoading()
                     dialogHelper.showErrorMessage(requireContext(), message = result.exception.message)
                 }
                 is Result.Error -> {
+                    setupListeners()
                     dismissLoading()
                     handleApiErrorResult(result)
                 }
                 is Result.Success -> {
-                    // Listeners are attached only after the first successful load. The setDate
+                    // Listeners are attached only after the first answer, failed or not. The setDate
                     // calls in setupDates therefore run before any listener exists, and the only
                     // initial fetch comes from onViewCreated.
                     setupListeners()
@@ -231,7 +233,10 @@ class ReferralBonusFragment : Hilt_ReferralBonusFragment() {
                 // A positive start position means a page was appended to the list the adapter
                 // already holds. Zero means a fresh query, so a new adapter replaces the old one.
                 if (viewModel.bonusStartItemPosition > 0) { // positive start position mean load next page
-                    binding.rvRecords.adapter?.notifyItemInserted(viewModel.bonusStartItemPosition)
+                    binding.rvRecords.adapter?.notifyItemRangeInserted(
+                        viewModel.bonusStartItemPosition,
+                        viewModel.bonusRecordList.size - viewModel.bonusStartItemPosition
+                    )
                 } else {
                     binding.rvRecords.adapter = ReferralBonusAdapter(viewModel.bonusRecordList)
                 }
