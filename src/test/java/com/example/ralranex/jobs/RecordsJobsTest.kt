@@ -136,7 +136,7 @@ class RecordsJobsTest {
 
         tap(page.view!!, "Withdraw")
         passUntil("the withdrawal alone") {
-            main.supportFragmentManager.fragments.filterIsInstance<TransactionRecordFragment>().any {
+            page.childFragmentManager.fragments.filterIsInstance<TransactionRecordFragment>().any {
                 it.isResumed && rows(it).filter { t -> t.startsWith("TX") } == listOf("TX000002")
             }
         }

@@ -221,7 +221,7 @@ class TransactionRecordContainerFragment : Hilt_TransactionRecordContainerFragme
         _binding?.run {
 
             // View pager 2
-            vp2.adapter = object : FragmentStateAdapter(requireActivity()) {
+            vp2.adapter = object : FragmentStateAdapter(childFragmentManager, viewLifecycleOwner.lifecycle) {
 
                 // 共幾頁
                 override fun getItemCount(): Int = viewModel.recordTypeList.size
