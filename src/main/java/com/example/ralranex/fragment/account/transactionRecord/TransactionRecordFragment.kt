@@ -179,7 +179,11 @@ class TransactionRecordFragment : Hilt_TransactionRecordFragment() {
                     if (viewModel.isFirstPage()) {
                         it.rv.adapter?.notifyDataSetChanged()
                     } else {
-                        it.rv.adapter?.notifyItemInserted(viewModel.dataInsertPosition())
+                        val insertPosition = viewModel.dataInsertPosition()
+                        it.rv.adapter?.notifyItemRangeInserted(
+                            insertPosition,
+                            viewModel.recordList.size - insertPosition
+                        )
                     }
                 } else {
                     // The adapter is built only on the first non-empty result. Later pages notify
