@@ -291,6 +291,7 @@ class ForgetPasswordFragment : Hilt_ForgetPasswordFragment() {
                 mainField.groupFieldList.add(0, mainField)
             }
 
+            val groupTextInputMap = mutableMapOf<Int, TextInput>()
             val spinner = Spinner(requireContext())
             spinner.setAdapter(mainField.groupFieldList)
             val lp = LinearLayoutCompat.LayoutParams(
@@ -306,7 +307,7 @@ class ForgetPasswordFragment : Hilt_ForgetPasswordFragment() {
                 override fun onItemSelected(position: Int) {
                     // Only the input whose key equals the selected position stays visible. Every
                     // other choice is hidden and has its text and sub-item text cleared.
-                    viewModel.groupTextInputMap.forEach { entry ->
+                    groupTextInputMap.forEach { entry ->
                         if (entry.key == position) {
                             entry.value.visibility = View.VISIBLE
                         } else {
@@ -334,6 +335,7 @@ class ForgetPasswordFragment : Hilt_ForgetPasswordFragment() {
 
                 viewModel.addTextInput(field, textInput)
                 viewModel.addGroupTextInput(index, textInput)
+                groupTextInputMap[index] = textInput
             }
         }
     }
@@ -376,8 +378,8 @@ class ForgetPasswordFragment : Hilt_ForgetPasswordFragment() {
         clickExpireTime: String
     ) {
         try {
-            // The sub button is disabled before parsing. It is enabled again only in onFinish or
-            // when parsing throws.
+            // The sub button is disabled before parsing. It is enabled again in onFinish, or at
+            // once when parsing fails.
             textInput.setSubButtonEnabled(false)
             val currentDate = DateHelper.getInstance()
                 .parse("yyyy-MM-dd'T'HH:mm:ss.SSS Z", clickExpireTime)
@@ -402,6 +404,8 @@ class ForgetPasswordFragment : Hilt_ForgetPasswordFragment() {
                 // The timer is registered so stopAllCountdownTimer in onDestroyView can cancel it.
                 // onFinish unregisters it again.
                 viewModel.addCountdownTimer(timer)
+            } else {
+                textInput.setSubButtonEnabled(true)
             }
         } catch (e: ParseException) {
             // When the expire time cannot be parsed, no countdown runs and the user can tap again
