@@ -51,6 +51,11 @@ class RegistrationEWalletV3Fragment : Hilt_RegistrationEWalletV3Fragment() {
         return binding.root
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
+    }
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
