@@ -139,8 +139,10 @@ class RegistrationFragment : Hilt_RegistrationFragment() {
                     dismissLoading()
                     handleApiErrorResult(result)
                 }
-                is Result.APIException ->
+                is Result.APIException -> {
+                    dismissLoading()
                     dialogHelper.showErrorMessage(requireContext(), message = result.exception.message)
+                }
             }
         }
         // Only BANK, CRYPTO and E_WALLET entries of the optional list react to the lock flag.
@@ -513,6 +515,7 @@ class RegistrationFragment : Hilt_RegistrationFragment() {
     private fun addGroupFields(mainField: LoginField) {
         binding.apply {
             if (mainField.groupFieldList.isEmpty()) return
+            val groupTextInputMap = mutableMapOf<Int, TextInput>()
             val prefixSpinner =
                     Spinner(requireContext())
                             .apply {
@@ -531,7 +534,7 @@ class RegistrationFragment : Hilt_RegistrationFragment() {
                                                 // Map keys are group indexes, the same as spinner
                                                 // positions. Hidden alternatives are cleared so
                                                 // their old text is not kept.
-                                                viewModel.groupTextInputMap.forEach {
+                                                groupTextInputMap.forEach {
                                                     (subItemIndex, textInput) ->
                                                     if (subItemIndex == position) {
                                                         textInput.visibility = View.VISIBLE
@@ -557,6 +560,7 @@ class RegistrationFragment : Hilt_RegistrationFragment() {
                         // Each alternative is registered both as a normal input and under its
                         // group index.
                         viewModel.addGroupTextInput(index, textInput)
+                        groupTextInputMap[index] = textInput
                     }
             }
         }
@@ -638,9 +642,12 @@ class RegistrationFragment : Hilt_RegistrationFragment() {
             // it.
             textInput.setSubButtonEnabled(false)
             // The pattern expects milliseconds and a numeric zone offset after a space. On a null
-            // parse the method returns with the sub button still disabled and no timer.
+            // parse the sub button is enabled again and the method returns with no timer.
             val date = DateHelper.getInstance().parse("yyyy-MM-dd'T'HH:mm:ss.SSS Z", clickExpireTime)
-            ?: return
+            ?: run {
+                textInput.setSubButtonEnabled(true)
+                return
+            }
             val now = System.currentTimeMillis()
             // This is a difference in milliseconds, despite the name. For example, an expiry 90 s
             // ahead gives 90000. It is negative when the expiry time has already passed.
