@@ -63,9 +63,9 @@ class ProfileContainerFragment : Hilt_ProfileContainerFragment() {
     }
 
     private fun setupContainerVP2() = with(binding) {
-        // Built on the activity, so pages are hosted by the activity's fragment manager and
+        // Built on this fragment, so pages are hosted by the child fragment manager and the view
         // lifecycle.
-        vp2.adapter = object : FragmentStateAdapter(requireActivity()) {
+        vp2.adapter = object : FragmentStateAdapter(childFragmentManager, viewLifecycleOwner.lifecycle) {
             // Must match the createFragment branches and the tab titles below, positions 0 to 2.
             override fun getItemCount(): Int = 3
             override fun createFragment(position: Int): Fragment {
