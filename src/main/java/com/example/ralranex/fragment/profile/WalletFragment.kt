@@ -11,6 +11,7 @@ import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.widget.LinearLayoutCompat
 import androidx.core.view.isVisible
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.Observer
 
 import com.bumptech.glide.Glide
 import com.example.ralranex.R
@@ -355,9 +356,10 @@ class WalletFragment : Hilt_WalletFragment() {
             false
         )
 
-        viewModel.addBankCardButtonAvailableLiveData.observe(viewLifecycleOwner) {
+        val addButtonObserver = Observer<Boolean> {
             viewBinding.actvSubmit.isEnabled = it
         }
+        viewModel.addBankCardButtonAvailableLiveData.observe(viewLifecycleOwner, addButtonObserver)
 
         viewBinding.acivClose.setOnClickListener {
             dialog.dismiss()
@@ -539,6 +541,7 @@ class WalletFragment : Hilt_WalletFragment() {
         // Runs on every dismissal, whether by the close icon, a submit result or anything else, so
         // the next dialog starts from empty data.
         dialog.setOnDismissListener {
+            viewModel.addBankCardButtonAvailableLiveData.removeObserver(addButtonObserver)
             viewModel.clearAddingBankCardData()
         }
 
@@ -932,9 +935,10 @@ class WalletFragment : Hilt_WalletFragment() {
             false
         )
 
-        viewModel.deleteBankCardButtonAvailableLiveData.observe(viewLifecycleOwner) {
+        val deleteButtonObserver = Observer<Boolean> {
             viewBinding.actvSubmit.isEnabled = it
         }
+        viewModel.deleteBankCardButtonAvailableLiveData.observe(viewLifecycleOwner, deleteButtonObserver)
 
         viewBinding.acivClose.setOnClickListener {
             dialog.dismiss()
@@ -1063,6 +1067,7 @@ class WalletFragment : Hilt_WalletFragment() {
         dialog.setView(viewBinding.root)
         dialog.setCanceledOnTouchOutside(false)
         dialog.setOnDismissListener {
+            viewModel.deleteBankCardButtonAvailableLiveData.removeObserver(deleteButtonObserver)
             viewModel.clearDeletingBankCardData()
         }
 
