@@ -72,7 +72,10 @@ class PromotionContainerFragment : Hilt_PromotionContainerFragment() {
                     dismissLoading()
                     handleApiErrorResult(result)
                 }
-                is Result.APIException -> dialogHelper.showErrorMessage(requireContext(), message = result.exception.message)
+                is Result.APIException -> {
+                    dismissLoading()
+                    dialogHelper.showErrorMessage(requireContext(), message = result.exception.message)
+                }
             }
         }
     }
@@ -82,7 +85,7 @@ class PromotionContainerFragment : Hilt_PromotionContainerFragment() {
         with (_binding ?: return) {
             // A new adapter is built on every Success, so a repeated fetch rebuilds all pages from
             // the current categoryList.
-            vp2.adapter = object : FragmentStateAdapter(requireActivity()) {
+            vp2.adapter = object : FragmentStateAdapter(childFragmentManager, viewLifecycleOwner.lifecycle) {
                 override fun getItemCount(): Int {
                     return viewModel.categoryList.size
                 }
