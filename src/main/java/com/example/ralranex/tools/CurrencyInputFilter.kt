@@ -32,14 +32,16 @@ class CurrencyInputFilter(
         val sourceLength = sourceString.length
 
         var commaInDest = 0
-        for (i in 0 until dest.toString().length) {
+        var commaBeforeEnd = 0
+        for (i in 0 until dend) {
             if (dest[i] == ',') {
-                commaInDest++
+                if (i < dstart) commaInDest++
+                commaBeforeEnd++
             }
         }
         // Positions in dest shifted by the commas that are stripped below
         val destStart = if (dstart > 0) dstart - commaInDest else 0
-        val destEnd = if (dend > 0) dend - commaInDest else 0
+        val destEnd = if (dend > 0) dend - commaBeforeEnd else 0
 
         val result = StringBuilder(dest.toString().replace(",", ""))
         result.replace(
@@ -55,7 +57,7 @@ class CurrencyInputFilter(
         if (!result.toString().matches(moneyPattern.toRegex())) {
             // A refused deletion returns the removed span so it is restored. A refused insertion
             // returns "" so nothing is inserted. Null keeps the edit as typed.
-            return if (sourceString.isEmpty()) dest.subSequence(destStart, destEnd) else ""
+            return if (sourceString.isEmpty()) dest.subSequence(dstart, dend) else ""
         }
         return null
     }
