@@ -206,10 +206,10 @@ class RegistrationManager @Inject constructor()
         if (bankAccountNo == null || bankAccountNo.isEmpty())
             return false
 
-        // Comparing a snapshot "" with a missing key (null) counts as a difference.
+        // A missing branch key is compared as "", the same way the snapshot stores it.
         if (checkedBankAccountTypeId != bankInputValueMap[FieldKey.BINDING_ACCOUNT_TYPE_ID.keyName]
             || checkedBankId != bankInputValueMap[FieldKey.BANK_ID.keyName]
-            || checkedBankBranch != bankInputValueMap[FieldKey.BANK_BRANCH.keyName]
+            || checkedBankBranch != (bankInputValueMap[FieldKey.BANK_BRANCH.keyName] ?: "")
             || checkedAccountNo != bankInputValueMap[FieldKey.ACCOUNT_NO.keyName])
             return true
 
