@@ -43,7 +43,12 @@ object Tool {
         Thread {
             val drawableError =
                 AppCompatResources.getDrawable(context, R.drawable.ic_drawable_error)
-            val drawableNormal = Drawable.createFromStream(URL(urlNormal).openStream(), mFileExtension)
+            var drawableNormal: Drawable? = null
+            try {
+                drawableNormal = URL(urlNormal).openStream().use { Drawable.createFromStream(it, mFileExtension) }
+            }catch (exception:Exception){
+                Log.i("Dev_Test", "downloadDrawableIntoImageView drawableNormal exception: $exception")
+            }
             // If the stream cannot be decoded into a drawable, the error icon is shown instead.
             val mDrawableNormal = drawableNormal ?: drawableError!!
 
@@ -75,13 +80,13 @@ object Tool {
             // Each download is caught separately, so one failed URL still lets the other image
             // show. The failed one becomes the error icon.
             try {
-                drawableNormal = Drawable.createFromStream(URL(urlNormal).openStream(), mFileExtension)
+                drawableNormal = URL(urlNormal).openStream().use { Drawable.createFromStream(it, mFileExtension) }
             }catch (exception:Exception){
                 Log.i("Dev_Test", "downloadDrawableIntegrateSelector drawableNormal exception: $exception")
             }
             var drawableSelected: Drawable? = null
             try {
-                drawableSelected = Drawable.createFromStream(URL(urlSelected).openStream(), mFileExtension2)
+                drawableSelected = URL(urlSelected).openStream().use { Drawable.createFromStream(it, mFileExtension2) }
             }catch (exception:Exception){
                 Log.i("Dev_Test", "downloadDrawableIntegrateSelector drawableSelected exception: $exception")
             }
