@@ -148,7 +148,11 @@ class DepositViewModel @Inject constructor(
 
     private var uploadFileBitmap: Bitmap? = null
 
-    private val apiParamMap = mutableMapOf<String, String>()
+    private val apiParamMapHolder = object : ThreadLocal<MutableMap<String, String>>() {
+        override fun initialValue(): MutableMap<String, String> = mutableMapOf()
+    }
+
+    private val apiParamMap: MutableMap<String, String> get() = apiParamMapHolder.get()!!
 
     val currentChannelLiveData = MutableLiveData<PaymentChannel?>(null)
 
@@ -361,8 +365,8 @@ class DepositViewModel @Inject constructor(
 
         emit(Result.Loading())
         try {
-            // apiParamMap is shared by every request, so each builder clears it first and turns it
-            // into a body before sending.
+            // apiParamMap is reused by every request on the same thread, so each builder clears it
+            // first and turns it into a body before sending.
             apiParamMap.clear()
             apiParamMap["id"] =
                 currentChannelLiveData.value!!.agentPaymentChannelId.toString()
@@ -1031,6 +1035,7 @@ class DepositViewModel @Inject constructor(
         _fetchCryptoExchangeRateNBankListState.value = Result.Loading()
 
         viewModelScope.launch(Dispatchers.IO) {
+            supervisorScope {
             try {
                 apiParamMap.clear()
                 apiParamMap["cryptoCurrencyId"] =
@@ -1074,7 +1079,7 @@ class DepositViewModel @Inject constructor(
                             exActionData = errorResponse.exActionData
                         )
                     )
-                    return@launch
+                    return@supervisorScope
                 }
 
                 if (exchangeRateResponse.isSuccessful && exchangeRateResponse.body() != null) {
@@ -1090,7 +1095,7 @@ class DepositViewModel @Inject constructor(
                                 exActionData = exchangeRateResponse.body()?.exActionData
                             )
                         )
-                        return@launch
+                        return@supervisorScope
                     }
                 }
                 else {
@@ -1101,7 +1106,7 @@ class DepositViewModel @Inject constructor(
                             exActionData = exchangeRateErrorResponse?.exActionData
                         )
                     )
-                    return@launch
+                    return@supervisorScope
                 }
 
                 if (bankListResponse.isSuccessful && bankListResponse.body() != null) {
@@ -1116,7 +1121,7 @@ class DepositViewModel @Inject constructor(
                                 exActionData = bankListResponse.body()?.exActionData
                             )
                         )
-                        return@launch
+                        return@supervisorScope
                     }
                 }
                 else {
@@ -1127,13 +1132,14 @@ class DepositViewModel @Inject constructor(
                             exActionData = bankListErrorResponse?.exActionData
                         )
                     )
-                    return@launch
+                    return@supervisorScope
                 }
 
                 _fetchCryptoExchangeRateNBankListState.postValue(Result.Success())
             }
             catch (e: Exception) {
                 _fetchCryptoExchangeRateNBankListState.postValue(Result.APIException(e))
+            }
             }
         }
     }
