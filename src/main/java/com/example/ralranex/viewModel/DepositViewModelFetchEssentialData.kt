@@ -59,6 +59,7 @@ internal suspend fun DepositViewModel.fetchEssentialDataIn(scope: CoroutineScope
             return
         }
 
+        var hasError = false
         if (playerBalanceResponse.isSuccessful && playerBalanceResponse.body() != null) {
             val body = playerBalanceResponse.body()!!
             if (body.data != null) {
@@ -68,6 +69,7 @@ internal suspend fun DepositViewModel.fetchEssentialDataIn(scope: CoroutineScope
                     viewModelScope.launch { emitBalanceChanged() }
                 }
             } else {
+                hasError = true
                 _fetchEssentialDataState.postValue(
                     Result.Error(
                         message = body.message.orEmpty(),
@@ -77,6 +79,7 @@ internal suspend fun DepositViewModel.fetchEssentialDataIn(scope: CoroutineScope
                 )
             }
         } else {
+            hasError = true
             // Reached on a non-2xx status or a null body; the message is empty when
             // playerBalanceError is null.
             _fetchEssentialDataState.postValue(
@@ -96,6 +99,7 @@ internal suspend fun DepositViewModel.fetchEssentialDataIn(scope: CoroutineScope
                 paymentMethodList.clear()
                 paymentMethodList.addAll(body.data)
             } else {
+                hasError = true
                 _fetchEssentialDataState.postValue(
                     Result.Error(
                         message = body.message.orEmpty(),
@@ -105,6 +109,7 @@ internal suspend fun DepositViewModel.fetchEssentialDataIn(scope: CoroutineScope
                 )
             }
         } else {
+            hasError = true
             _fetchEssentialDataState.postValue(
                 Result.Error(
                     message = paymentMethodsError?.message.orEmpty(),
@@ -120,6 +125,7 @@ internal suspend fun DepositViewModel.fetchEssentialDataIn(scope: CoroutineScope
                 boundAccountList.clear()
                 boundAccountList.addAll(body.data)
             } else {
+                hasError = true
                 _fetchEssentialDataState.postValue(
                     Result.Error(
                         message = body.message.orEmpty(),
@@ -129,6 +135,7 @@ internal suspend fun DepositViewModel.fetchEssentialDataIn(scope: CoroutineScope
                 )
             }
         } else {
+            hasError = true
             _fetchEssentialDataState.postValue(
                 Result.Error(
                     message = bindingAccountsError?.message.orEmpty(),
@@ -138,7 +145,7 @@ internal suspend fun DepositViewModel.fetchEssentialDataIn(scope: CoroutineScope
             )
         }
 
-        _fetchEssentialDataState.postValue(Result.Success())
+        if (!hasError) _fetchEssentialDataState.postValue(Result.Success())
     } catch (e: Exception) {
         _fetchEssentialDataState.postValue(Result.APIException(exception = e))
     }
