@@ -77,23 +77,23 @@ suspend fun WithdrawalViewModel.fetchEssentialDataBlock(scope: CoroutineScope) {
             } else {
                 // The body is present but has no data, so the error fields come from the body
                 // itself.
-                _fetchEssentialDataState.postValue(
+                withContext(Dispatchers.Main) { _fetchEssentialDataState.value =
                     Result.Error(
                         message = playerBalanceApi.body()?.message ?: "",
                         exAction = playerBalanceApi.body()?.exAction,
                         exActionData = playerBalanceApi.body()?.exActionData
                     )
-                )
+                }
             }
         } else {
             // Without a parsed error, the message falls back to an empty string.
-            _fetchEssentialDataState.postValue(
+            withContext(Dispatchers.Main) { _fetchEssentialDataState.value =
                 Result.Error(
                     message = playerBalanceError?.message ?: "",
                     exAction = playerBalanceError?.exAction,
                     exActionData = playerBalanceError?.exActionData
                 )
-            )
+            }
         }
 
         if (withdrawBindingTypesApi.isSuccessful && withdrawBindingTypesApi.body() != null) {
@@ -103,22 +103,22 @@ suspend fun WithdrawalViewModel.fetchEssentialDataBlock(scope: CoroutineScope) {
                 withdrawalMethodList.clear()
                 withdrawalMethodList.addAll(withdrawBindingTypes)
             } else {
-                _fetchEssentialDataState.postValue(
+                withContext(Dispatchers.Main) { _fetchEssentialDataState.value =
                     Result.Error(
                         message = withdrawBindingTypesApi.body()?.message ?: "",
                         exAction = withdrawBindingTypesApi.body()?.exAction,
                         exActionData = withdrawBindingTypesApi.body()?.exActionData
                     )
-                )
+                }
             }
         } else {
-            _fetchEssentialDataState.postValue(
+            withContext(Dispatchers.Main) { _fetchEssentialDataState.value =
                 Result.Error(
                     message = withdrawBindingTypesError?.message ?: "",
                     exAction = withdrawBindingTypesError?.exAction,
                     exActionData = withdrawBindingTypesError?.exActionData
                 )
-            )
+            }
         }
 
         if (bindingAccountsApi.isSuccessful && bindingAccountsApi.body() != null) {
@@ -127,22 +127,22 @@ suspend fun WithdrawalViewModel.fetchEssentialDataBlock(scope: CoroutineScope) {
                 boundAccountList.clear()
                 boundAccountList.addAll(bindingAccounts)
             } else {
-                _fetchEssentialDataState.postValue(
+                withContext(Dispatchers.Main) { _fetchEssentialDataState.value =
                     Result.Error(
                         message = bindingAccountsApi.body()?.message ?: "",
                         exAction = bindingAccountsApi.body()?.exAction,
                         exActionData = bindingAccountsApi.body()?.exActionData
                     )
-                )
+                }
             }
         } else {
-            _fetchEssentialDataState.postValue(
+            withContext(Dispatchers.Main) { _fetchEssentialDataState.value =
                 Result.Error(
                     message = bindingAccountsError?.message ?: "",
                     exAction = bindingAccountsError?.exAction,
                     exActionData = bindingAccountsError?.exActionData
                 )
-            )
+            }
         }
 
         // Success follows even after the per-request errors above; only an exAction or an
