@@ -77,8 +77,8 @@ class LaunchViewModel @Inject constructor(private val envConfigManager: EnvConfi
                 val currentMinorVersion = currentVersionArray.getOrNull(1)?.toInt() ?: 0
                 return when {
                     newMajorVersion > currentMajorVersion -> true
-                    // Minor is compared on its own, whatever the major values are.
-                    newMinorVersion > currentMinorVersion -> true
+                    // Minor is compared only when the major values are equal.
+                    newMajorVersion == currentMajorVersion && newMinorVersion > currentMinorVersion -> true
                     else -> false
                 }
             } else {
@@ -113,8 +113,8 @@ class LaunchViewModel @Inject constructor(private val envConfigManager: EnvConfi
         val googleAvailability = GoogleApiAvailability.getInstance()
         val result = googleAvailability.isGooglePlayServicesAvailable(context)
         if (result == ConnectionResult.SUCCESS) {
-            try {
-                viewModelScope.launch(Dispatchers.IO) {
+            viewModelScope.launch(Dispatchers.IO) {
+                try {
                     AdvertisingIdClient.getAdvertisingIdInfo(context).run {
                         //限制廣告追蹤或沒有id時回傳null
                         googleAdIdLiveData.postValue(
@@ -124,9 +124,9 @@ class LaunchViewModel @Inject constructor(private val envConfigManager: EnvConfi
                                 null
                             })
                     }
+                } catch (exception: Exception) {
+                    googleAdIdLiveData.postValue(null)
                 }
-            } catch (exception: Exception) {
-                googleAdIdLiveData.postValue(null)
             }
         } else {
             // Uses setValue, so this path must run on the main thread.

@@ -20,6 +20,7 @@ class LaunchViewModelTest {
         assertEquals(true, shouldUpdate("""{"androidVersion":"V1.2.0"}"""))
         assertEquals(true, shouldUpdate("""{"androidVersion":"V2.0.0"}"""))
         assertEquals(false, shouldUpdate("""{"androidVersion":"V1.1.9"}"""))
+        assertEquals(false, shouldUpdate("""{"androidVersion":"V0.5.0"}"""))
     }
 
     @Test
