@@ -37,7 +37,6 @@ class VipViewModel @Inject constructor(
         private set
     var vipInfo: VIPInfo? = null
         private set
-    private val apiParamMap = mutableMapOf<String, String>()
 
     fun fetchEssentialData() {
 
@@ -79,6 +78,7 @@ class VipViewModel @Inject constructor(
                         return@supervisorScope
                     }
 
+                    var failed = false
                     if (vipInfoResponse.isSuccessful && vipInfoResponse.body() != null) {
                         vipInfoResponse.body()!!.data?.let { data ->
                             dataManager.setVIPInfo(data)
@@ -94,6 +94,7 @@ class VipViewModel @Inject constructor(
                                     exActionData = vipInfoResponse.body()?.exActionData
                                 )
                             )
+                            failed = true
                         }
                     } else {
                         _fetchEssentialDataState.postValue(
@@ -103,6 +104,7 @@ class VipViewModel @Inject constructor(
                                 exActionData = vipInfoErrorResponse?.exActionData
                             )
                         )
+                        failed = true
                     }
 
                     if (vipBonusStatusResponse.isSuccessful && vipBonusStatusResponse.body() != null) {
@@ -117,6 +119,7 @@ class VipViewModel @Inject constructor(
                                     exActionData = vipBonusStatusResponse.body()?.exActionData
                                 )
                             )
+                            failed = true
                         }
                     } else {
                         _fetchEssentialDataState.postValue(
@@ -126,9 +129,10 @@ class VipViewModel @Inject constructor(
                                 exActionData = vipBonusStatusErrorResponse?.exActionData
                             )
                         )
+                        failed = true
                     }
 
-                    _fetchEssentialDataState.postValue(Result.Success())
+                    if (!failed) _fetchEssentialDataState.postValue(Result.Success())
                 } catch (e: Exception) {
                     _fetchEssentialDataState.postValue(Result.APIException(e))
                 }
@@ -143,8 +147,8 @@ class VipViewModel @Inject constructor(
         emit(Result.Loading())
         try {
 
-            // The map is shared across calls, so it is cleared to send only this code.
-            apiParamMap.clear()
+            // A fresh map per call, so only this code is sent.
+            val apiParamMap = mutableMapOf<String, String>()
             apiParamMap["code"] = code
 
             val vipBonusApplyParamsRequestBody = apiParamMap.toRequestBody()
@@ -220,7 +224,7 @@ class VipViewModel @Inject constructor(
         // Levels at or beyond the rule count fall back to the last rule. For example, with 3
         // rules, level 5 returns ruleList[2].
         if (vipLevel >= vipInfo.ruleList.size) {
-            return vipInfo.ruleList[vipInfo.ruleList.lastIndex]
+            return vipInfo.ruleList.lastOrNull()
         }
 
         // Lower levels are matched on Rule.vip, not by list index, and give null when no rule
