@@ -84,7 +84,7 @@ class WithdrawalViewModel @Inject constructor(
         private set
 
     /**
-     * Shared by every request builder below. Each one clears it first, so keys left by an earlier
+     * Each request builder below fills its own local map instead, so keys left by an earlier
      * request, such as bankId, are not sent.
      */
     private val apiParamMap = mutableMapOf<String, String>()
@@ -396,7 +396,7 @@ class WithdrawalViewModel @Inject constructor(
     fun getMailVerificationCode(): LiveData<Result<GetVerificationCodeInfo>> =
         liveData(Dispatchers.IO) {
             emit(Result.Loading())
-            apiParamMap.clear()
+            val apiParamMap = mutableMapOf<String, String>()
             apiParamMap["verifyData"] = getMail()
             apiParamMap["verifyProc"] = VerificationProtocol.BINDING_ACCOUNT.value
             try {
@@ -425,7 +425,7 @@ class WithdrawalViewModel @Inject constructor(
     fun getPhoneVerificationCode(): LiveData<Result<GetVerificationCodeInfo>> =
         liveData(Dispatchers.IO) {
             emit(Result.Loading())
-            apiParamMap.clear()
+            val apiParamMap = mutableMapOf<String, String>()
             apiParamMap["verifyData"] = getPhoneNumber()
             apiParamMap["verifyProc"] = VerificationProtocol.BINDING_ACCOUNT.value
             try {
@@ -454,7 +454,7 @@ class WithdrawalViewModel @Inject constructor(
     fun addBankCard(context: Context): LiveData<Result<Any>> =
         liveData(Dispatchers.IO) {
             emit(Result.Loading())
-            apiParamMap.clear()
+            val apiParamMap = mutableMapOf<String, String>()
             apiParamMap["bindingAccountTypeId"] =
                 currentBindingAccountTypeId?.toString().orEmpty()
             // accountName is always sent; crypto and e-wallet accounts reuse
@@ -558,7 +558,7 @@ class WithdrawalViewModel @Inject constructor(
                 return@liveData
             }
             emit(Result.Loading())
-            apiParamMap.clear()
+            val apiParamMap = mutableMapOf<String, String>()
             apiParamMap["id"] = selectedPlayerBindingAccount!!.id.toString()
             // The type id comes from the selected account itself, not from
             // currentBindingAccountTypeId.
@@ -623,7 +623,7 @@ class WithdrawalViewModel @Inject constructor(
         liveData(Dispatchers.IO) {
             emit(Result.Loading())
             try {
-                apiParamMap.clear()
+                val apiParamMap = mutableMapOf<String, String>()
                 apiParamMap["id"] = accountId.toString()
                 repository.postPlayerBindingAccountDefault(
                     apiParamMap.toRequestBody()
@@ -822,7 +822,7 @@ class WithdrawalViewModel @Inject constructor(
             currentCryptoCurrency?.cryptoCurrencyId?.let { cryptoCurrencyId ->
                 emit(Result.Loading())
 
-                apiParamMap.clear()
+                val apiParamMap = mutableMapOf<String, String>()
                 apiParamMap["cryptoCurrencyId"] = cryptoCurrencyId.toString()
                 apiParamMap["func"] = "WITHDRAW"
                 try {
@@ -878,7 +878,7 @@ class WithdrawalViewModel @Inject constructor(
             }
             emit(Result.Loading())
 
-            apiParamMap.clear()
+            val apiParamMap = mutableMapOf<String, String>()
             // This literal stays only when every source below is null. It is replaced first by
             // currentWithdrawPlayerBindingAccountId. Failing that, crypto methods use the bound
             // FinancialAccount id and other methods use the method id.
