@@ -168,6 +168,7 @@ class AccountViewModel @Inject constructor(
             playerInfoLiveData.value = dataManager.getPlayerInInfo()
             envInfoMenuListLiveData.value = dataManager.getEnvInfoMenuList()
             viewModelScope.launch(Dispatchers.IO){
+                supervisorScope{
                 try{
                     //api and async
                     val vipBonusStatusCallAsync = async {
@@ -193,7 +194,7 @@ class AccountViewModel @Inject constructor(
                             _fetchEssentialDataState.postValue(
                                 Result.Error(firstErrorRes.message.orEmpty(),
                                     exAction = firstErrorRes.exAction, exActionData = firstErrorRes.exActionData))
-                            return@launch
+                            return@supervisorScope
                         }
 
                     //vip bonus status
@@ -210,9 +211,13 @@ class AccountViewModel @Inject constructor(
                                 exActionData = vipBonusStatusErrorResponse?.exActionData))
                     }
 
+                    //balance result
+                    postBalanceResult.body()?.data?.let { dataManager.setPlayerBalance(it) }
+
                     if (vipBonusStatusResponse?.data != null) _fetchEssentialDataState.postValue(Result.Success())
                 }catch (exception : Exception){
                     _fetchEssentialDataState.postValue(Result.APIException(exception))
+                }
                 }
             }
         }
@@ -259,6 +264,7 @@ class AccountViewModel @Inject constructor(
         if (dataManager.getVipInfo() == null) {
             _fetchVIPInfoLiveData.value = Result.Loading()
             viewModelScope.launch(Dispatchers.IO) {
+                try{
                 val vipInfoCall = repository.doVip()
                 val vipInfoCallResponse = vipInfoCall.body()
                 if (!vipInfoCall.isSuccessful || vipInfoCallResponse == null){
@@ -293,16 +299,17 @@ class AccountViewModel @Inject constructor(
                         vipBonusStatusLiveData.postValue(data)
                         _fetchVIPInfoLiveData.postValue(Result.Success())
                     }?: run{
-                        val errorResponse = vipInfoCall.getErrorResponse()
-                        _fetchVIPInfoLiveData.postValue(Result.Error(errorResponse?.message.orEmpty(),
-                            exAction = errorResponse?.exAction,
-                            exActionData = errorResponse?.exActionData))
+                        _fetchVIPInfoLiveData.postValue(Result.Error(vipBonusStatusCallResponse.message.orEmpty(),
+                            exAction = vipBonusStatusCallResponse.exAction,
+                            exActionData = vipBonusStatusCallResponse.exActionData))
                     }
                 }?: run{
-                    val errorResponse = vipInfoCall.getErrorResponse()
-                    _fetchVIPInfoLiveData.postValue(Result.Error(errorResponse?.message.orEmpty(),
-                        exAction = errorResponse?.exAction,
-                        exActionData = errorResponse?.exActionData))
+                    _fetchVIPInfoLiveData.postValue(Result.Error(vipInfoCallResponse.message.orEmpty(),
+                        exAction = vipInfoCallResponse.exAction,
+                        exActionData = vipInfoCallResponse.exActionData))
+                }
+                }catch (exception : Exception){
+                    _fetchVIPInfoLiveData.postValue(Result.APIException(exception))
                 }
             }
         }else{
@@ -317,6 +324,7 @@ class AccountViewModel @Inject constructor(
         // cached.
         _reloadDataState.postValue(Result.Loading())
         viewModelScope.launch(Dispatchers.IO){
+            try{
             val vipBonusStatusCall = repository.doVipBonusStatus()
             val vipBonusStatusCallResponse = vipBonusStatusCall.body()
             if (vipBonusStatusCall.isSuccessful && vipBonusStatusCallResponse != null){
@@ -335,6 +343,9 @@ class AccountViewModel @Inject constructor(
                     exAction = errorResponse?.exAction,
                     exActionData = errorResponse?.exActionData))
             }
+            }catch (exception : Exception){
+                _reloadDataState.postValue(Result.APIException(exception))
+            }
         }
     }
 
@@ -349,7 +360,7 @@ class AccountViewModel @Inject constructor(
     fun getVIPRule(vipLevel: Int): Rule? {
         return dataManager.getVipInfo()?.ruleList?.let { ruleList ->
             if (vipLevel >= ruleList.size) {
-                ruleList[ruleList.lastIndex]
+                ruleList.lastOrNull()
             } else {
                 // Below the size, the match is by the rule's vip field, not by index, so a level
                 // with no matching rule gives null.
@@ -377,10 +388,10 @@ class AccountViewModel @Inject constructor(
         emit(Result.Loading())
         try{
             //parm
-            apiParamMap.clear()
-            apiParamMap["avatar"] = avatarId.toString()
+            val paramMap = mutableMapOf<String, String>()
+            paramMap["avatar"] = avatarId.toString()
 
-            val apiReq = repository.modifyAvatar(apiParamMap.toRequestBody())
+            val apiReq = repository.modifyAvatar(paramMap.toRequestBody())
             val apiRes = apiReq.body()
             if (apiReq.isSuccessful && apiRes != null){
                 emit(Result.Success(apiRes.data))
@@ -412,9 +423,9 @@ class AccountViewModel @Inject constructor(
         emit(Result.Loading())
         try{
             //parm
-            apiParamMap.clear()
-            apiParamMap["code"] = code
-            val apiReq = repository.doVipBonusApply(apiParamMap.toRequestBody())
+            val paramMap = mutableMapOf<String, String>()
+            paramMap["code"] = code
+            val apiReq = repository.doVipBonusApply(paramMap.toRequestBody())
             val apiRes = apiReq.body()
             if (apiReq.isSuccessful && apiRes != null){
                 emit(Result.Success(apiRes))
