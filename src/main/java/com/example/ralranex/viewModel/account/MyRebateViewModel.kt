@@ -26,6 +26,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.supervisorScope
+import kotlinx.coroutines.withContext
 
 class MyRebateViewModel @Inject constructor(
     private val  repository: HttpApi
@@ -135,6 +136,7 @@ class MyRebateViewModel @Inject constructor(
                     val historyDeferred = async {
                         // The shared map is cleared before each request, so no key left over from
                         // another call (such as the claim "id") is sent with this one.
+                        val requestBody = synchronized(apiParamMap) {
                         apiParamMap.clear()
                         apiParamMap["endTime"] = endDateString
                         apiParamMap["pageIndex"] = currentPage.toString()
@@ -145,7 +147,8 @@ class MyRebateViewModel @Inject constructor(
                             /* 忽略空字符串 */
                             apiParamMap["status"] = filterStatusString
                         }
-                        val requestBody = apiParamMap.toRequestBody()
+                            apiParamMap.toRequestBody()
+                        }
                         repository.doRebateHistoryList(body = requestBody)
                     }
 
@@ -170,20 +173,23 @@ class MyRebateViewModel @Inject constructor(
                     if (responseRecord.isSuccessful && (responseRecord.body() != null)) {
                         val recordResponseBody = responseRecord.body()
                         recordResponseBody!!.data?.let {
-                            // Page 1 replaces the stored records instead of appending, so a reset
-                            // with new filters starts from an empty list.
-                            if (isFirstPage()) {
-                                rebateRecordList.clear()
-                            }
-                            val list = it.recordList
-                            if (list != null) {
-                                rebateRecordList.addAll(list)
-                                // Paging stops once the stored list reaches the server total. For
-                                // example, with total 25 and 10 per page, the sizes are 10, 20 and
-                                // then 25, and only the last makes this false.
-                                canFetchNextPage = rebateRecordList.size < it.total
-                            } else {
-                                canFetchNextPage = false
+                            // Changed on the main thread, where the list's adapter reads it.
+                            withContext(Dispatchers.Main) {
+                                // Page 1 replaces the stored records instead of appending, so a reset
+                                // with new filters starts from an empty list.
+                                if (isFirstPage()) {
+                                    rebateRecordList.clear()
+                                }
+                                val list = it.recordList
+                                if (list != null) {
+                                    rebateRecordList.addAll(list)
+                                    // Paging stops once the stored list reaches the server total. For
+                                    // example, with total 25 and 10 per page, the sizes are 10, 20 and
+                                    // then 25, and only the last makes this false.
+                                    canFetchNextPage = rebateRecordList.size < it.total
+                                } else {
+                                    canFetchNextPage = false
+                                }
                             }
                         } ?: run {
                             // A missing body or data stops paging until resetCurrentPage is
@@ -217,6 +223,7 @@ class MyRebateViewModel @Inject constructor(
             if (!canFetchNextPage) return@liveData
             emit(Result.Loading())
             try {
+                val requestBody = synchronized(apiParamMap) {
                 apiParamMap.clear()
                 apiParamMap["endTime"] = endDateString
                 apiParamMap["pageIndex"] = currentPage.toString()
@@ -226,22 +233,26 @@ class MyRebateViewModel @Inject constructor(
                     /* 忽略空字符串 */
                     apiParamMap["status"] = filterStatusString
                 }
-                val requestBody = apiParamMap.toRequestBody()
+                    apiParamMap.toRequestBody()
+                }
                 val response = repository.doRebateHistoryList(body = requestBody)
                 if (response.isSuccessful && (response.body() != null)) {
                     val responseBody = response.body()!!
                     responseBody.data?.let {
-                        if (isFirstPage()) {
-                            rebateRecordList.clear()
-                        }
-                        val list = it.recordList
-                        if (list != null) {
-                            rebateRecordList.addAll(list)
-                            canFetchNextPage = rebateRecordList.size < it.total
-                            emit(Result.Success(responseBody))
-                        } else {
-                            canFetchNextPage = false
-                            emit(Result.Success(responseBody))
+                        // Changed on the main thread, where the list's adapter reads it.
+                        withContext(Dispatchers.Main) {
+                            if (isFirstPage()) {
+                                rebateRecordList.clear()
+                            }
+                            val list = it.recordList
+                            if (list != null) {
+                                rebateRecordList.addAll(list)
+                                canFetchNextPage = rebateRecordList.size < it.total
+                                emit(Result.Success(responseBody))
+                            } else {
+                                canFetchNextPage = false
+                                emit(Result.Success(responseBody))
+                            }
                         }
                     } ?: run {
                         // An empty server message becomes null, so the caller can fall back to its
@@ -274,6 +285,7 @@ class MyRebateViewModel @Inject constructor(
         return liveData(context = Dispatchers.IO, timeoutInMs = 0L) {
             emit(Result.Loading())
             try {
+                val requestBody = synchronized(apiParamMap) {
                 apiParamMap.clear()
                 apiParamMap["id"] = rebateId.toString()
                 // The claim request also carries the current status filter when one is set.
@@ -281,7 +293,8 @@ class MyRebateViewModel @Inject constructor(
                     /* 忽略空字符串 */
                     apiParamMap["status"] = filterStatusString
                 }
-                val requestBody = apiParamMap.toRequestBody()
+                    apiParamMap.toRequestBody()
+                }
                 val response = repository.doRebateHistoryRebateReceive(body = requestBody)
                 if (response.isSuccessful && (response.body() != null)) {
                     val responseBody = response.body()!!
