@@ -12,7 +12,9 @@ import com.example.ralranex.http.toRequestBody
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
+import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.sync.Mutex
 import javax.inject.Inject
 
 class BetRecordSummaryViewModel  @Inject constructor(
@@ -27,13 +29,16 @@ class BetRecordSummaryViewModel  @Inject constructor(
      * its own.
      */
     val recordList = ArrayList<Record>()
+    private val recordListMutex = Mutex()
 
     fun fetchSummaryRecordList(startDateString: String, endDateString: String, gameTypeIds: String) {
         viewModelScope.launch(Dispatchers.IO) {
+            recordListMutex.lock()
             try {
                 // postValue is used because this runs on Dispatchers.IO.
                 _fetchGameReportDataState.postValue(Result.Loading())
 
+                val responses = coroutineScope {
                 val gamesReportListCalling = async {
                     val params = mutableMapOf<String, String>()
                     params["startTime"] = startDateString
@@ -63,7 +68,8 @@ class BetRecordSummaryViewModel  @Inject constructor(
                 // Both requests run at the same time. awaitAll returns their responses in array
                 // order, list first, so list records come before summary records. If either
                 // request throws, the catch below posts APIException.
-                val responses = calls.awaitAll()
+                calls.awaitAll()
+                }
 
                 for (response in responses) {
                     if (response.isSuccessful && null != response.body()) {
@@ -87,6 +93,9 @@ class BetRecordSummaryViewModel  @Inject constructor(
              }
             catch (e: Exception) {
                 _fetchGameReportDataState.postValue(Result.APIException(e))
+            }
+            finally {
+                recordListMutex.unlock()
             }
         }
     }
