@@ -100,12 +100,12 @@ class KycViewModel @Inject constructor(private val repository: HttpApi) : ViewMo
 
                 emit(Result.Loading())
                 val imageBitmap = try {
-                    BitmapFactory.decodeStream(context.contentResolver.openInputStream(uri))
+                    context.contentResolver.openInputStream(uri)?.use { BitmapFactory.decodeStream(it) }
                 } catch (e: Exception) {
                     e.printStackTrace()
                     null
                 }
-                imageBitmap?.let {
+                (imageBitmap ?: throw IllegalStateException("Image could not be decoded")).let {
                     val baos = ByteArrayOutputStream()
                     // Every image is re-encoded as JPEG at quality 50, whatever its source format.
                     // The size limit applies to the original file, not to this output.
