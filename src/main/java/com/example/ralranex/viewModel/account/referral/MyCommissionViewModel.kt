@@ -15,6 +15,7 @@ import com.example.ralranex.http.HttpApi
 import com.example.ralranex.http.getErrorResponse
 import com.example.ralranex.http.toRequestBody
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 import javax.inject.Inject
 
 /**
@@ -39,6 +40,8 @@ class MyCommissionViewModel @Inject constructor(private val repository: HttpApi)
 
     private var currentPage = 1
 
+    private var filterVersion = 0
+
     private var isLastPage = false
 
     private var isReferralCommissionAPICalling = false
@@ -60,12 +63,16 @@ class MyCommissionViewModel @Inject constructor(private val repository: HttpApi)
     fun setStartDate(dateString: String) {
         isLastPage = false
         currentPage = 1
+        filterVersion++
+        isReferralCommissionAPICalling = false
         startDateString = dateString
     }
 
     fun setEndDate(dateString: String) {
         isLastPage = false
         currentPage = 1
+        filterVersion++
+        isReferralCommissionAPICalling = false
         endDateString = dateString
     }
 
@@ -108,6 +115,8 @@ class MyCommissionViewModel @Inject constructor(private val repository: HttpApi)
     fun selectReferralStatus(index: Int) {
         isLastPage = false
         currentPage = 1
+        filterVersion++
+        isReferralCommissionAPICalling = false
         // An out-of-range index yields null, the same as the first entry.
         referralStatus = referralStatusList.getOrNull(index)?.data
     }
@@ -118,6 +127,7 @@ class MyCommissionViewModel @Inject constructor(private val repository: HttpApi)
         if (!isReferralCommissionAPICalling && !isLastPage) {
             if ((startDateString.isNotEmpty() && endDateString.isNotEmpty())) {
                 isReferralCommissionAPICalling = true
+                val requestFilterVersion = filterVersion
                 emit(Result.Loading())
 
                 try {
@@ -135,24 +145,28 @@ class MyCommissionViewModel @Inject constructor(private val repository: HttpApi)
                     if (response.isSuccessful && (response.body() != null)) {
                         val dataObject = response.body()!!.data
                         if (dataObject != null) {
-                            // Page 1 replaces the list, and later pages append to it.
-                            if (currentPage == 1) {
-                                previousRecordListCount = commissionRecordList.count()
-                                commissionRecordList.clear()
+                            val isCurrentFilter = withContext(Dispatchers.Main) {
+                                if (requestFilterVersion != filterVersion) return@withContext false
+                                // Page 1 replaces the list, and later pages append to it.
+                                if (currentPage == 1) {
+                                    previousRecordListCount = commissionRecordList.count()
+                                    commissionRecordList.clear()
+                                }
+
+                                recordStartItemPosition = (dataObject.current - 1) * dataObject.size
+
+                                dataObject.recordList?.also {
+                                    commissionRecordList.addAll(it)
+                                }
+
+                                // With current 3, size 10 and total 25, 30 >= 25 marks the last page.
+                                isLastPage = (dataObject.current * dataObject.size) >= dataObject.total
+                                // Advances only when data came back, so a failed page is retried with
+                                // the same index.
+                                currentPage++
+                                true
                             }
-
-                            recordStartItemPosition = (dataObject.current - 1) * dataObject.size
-
-                            dataObject.recordList?.also {
-                                commissionRecordList.addAll(it)
-                            }
-
-                            // With current 3, size 10 and total 25, 30 >= 25 marks the last page.
-                            isLastPage = (dataObject.current * dataObject.size) >= dataObject.total
-                            // Advances only when data came back, so a failed page is retried with
-                            // the same index.
-                            currentPage++
-                            emit(Result.Success(response.body()!!))
+                            if (isCurrentFilter) emit(Result.Success(response.body()!!))
                         } else {
                             emit(Result.Error(response.body()?.message ?: ""))
                         }
@@ -160,11 +174,11 @@ class MyCommissionViewModel @Inject constructor(private val repository: HttpApi)
                         emit(Result.Error(errorResponse?.message ?: ""))
                     }
 
-                    isReferralCommissionAPICalling = false
+                    if (requestFilterVersion == filterVersion) isReferralCommissionAPICalling = false
                 } catch (e: Exception) {
-                    emit(Result.APIException(e))
                     // Cleared on failure too, or every later fetch would be skipped.
-                    isReferralCommissionAPICalling = false
+                    if (requestFilterVersion == filterVersion) isReferralCommissionAPICalling = false
+                    emit(Result.APIException(e))
                 }
             }
         }
