@@ -15,6 +15,7 @@ import com.example.ralranex.http.HttpApi
 import com.example.ralranex.http.getErrorResponse
 import com.example.ralranex.http.toRequestBody
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 import javax.inject.Inject
 
 class ReferralBonusViewModel @Inject constructor(private val repository: HttpApi) : ViewModel() {
@@ -33,6 +34,7 @@ class ReferralBonusViewModel @Inject constructor(private val repository: HttpApi
     private var endDateString = ""
     val referralStatusList = ArrayList<GeneralDDLObject>()
     private var currentPage = 1
+    private var filterVersion = 0
     private val recordCountPerPage = 10
     val bonusRecordList = ArrayList<ReferralBonusRecord>()
 
@@ -41,12 +43,16 @@ class ReferralBonusViewModel @Inject constructor(private val repository: HttpApi
      * appending.
      */
     fun setStartDate(dateString: String){
+        filterVersion++
+        isReferralBonusAPICalling = false
         isLastPage = false
         currentPage = 1
         startDateString = dateString
     }
 
     fun setEndDate(dateString: String){
+        filterVersion++
+        isReferralBonusAPICalling = false
         isLastPage = false
         currentPage = 1
         endDateString = dateString
@@ -68,6 +74,8 @@ class ReferralBonusViewModel @Inject constructor(private val repository: HttpApi
      * also yields null.
      */
     fun selectReferralStatus(index: Int){
+        filterVersion++
+        isReferralBonusAPICalling = false
         isLastPage = false
         currentPage = 1
         val ddlObject = referralStatusList.getOrNull(index)
@@ -79,6 +87,7 @@ class ReferralBonusViewModel @Inject constructor(private val repository: HttpApi
         if (isReferralBonusAPICalling || isLastPage || startDateString.isEmpty() || endDateString.isEmpty()) return@liveData
 
         isReferralBonusAPICalling = true
+        val requestVersion = filterVersion
 
         emit(Result.Loading())
         try {
@@ -90,6 +99,7 @@ class ReferralBonusViewModel @Inject constructor(private val repository: HttpApi
             referralStatus?.let { apiParamMap["status"] = it }
 
             val response = repository.fetchReferralBonus(apiParamMap.toRequestBody())
+            if (requestVersion != filterVersion) return@liveData
             val errorResponse = response.getErrorResponse()
 
             if (response.isSuccessful && response.body() != null) {
@@ -99,22 +109,25 @@ class ReferralBonusViewModel @Inject constructor(private val repository: HttpApi
                 totalReferrerBonus = data?.totalReferrerBonus ?: 0.00
 
                 data?.referralBonusReport?.let {
-                    if (currentPage == 1) {
-                        // Records the old row count before the list is replaced, so the screen can
-                        // tell how many rows went away.
-                        previousRecordListCount = bonusRecordList.size
-                        bonusRecordList.clear()
+                    // Changed on the main thread, where the list's adapter reads it.
+                    withContext(Dispatchers.Main) {
+                        if (currentPage == 1) {
+                            // Records the old row count before the list is replaced, so the screen can
+                            // tell how many rows went away.
+                            previousRecordListCount = bonusRecordList.size
+                            bonusRecordList.clear()
+                        }
+                        // Index where this page's rows begin in the list; e.g. page 3 of size 10
+                        // starts at 20.
+                        bonusStartItemPosition = (it.current - 1) * it.size
+                        it.recordList?.let { recordList -> bonusRecordList.addAll(recordList) }
+                        // Marks the last page once the pages loaded so far cover the total; e.g.
+                        // current 2, size 10, total 15 gives 20 >= 15, so no further page is
+                        // requested.
+                        isLastPage = (it.current * it.size) >= it.total
+                        currentPage++
+                        emit(Result.Success(data = response.body()!!))
                     }
-                    // Index where this page's rows begin in the list; e.g. page 3 of size 10
-                    // starts at 20.
-                    bonusStartItemPosition = (it.current - 1) * it.size
-                    it.recordList?.let { recordList -> bonusRecordList.addAll(recordList) }
-                    // Marks the last page once the pages loaded so far cover the total; e.g.
-                    // current 2, size 10, total 15 gives 20 >= 15, so no further page is
-                    // requested.
-                    isLastPage = (it.current * it.size) >= it.total
-                    currentPage++
-                    emit(Result.Success(data = response.body()!!))
                 } ?: run {
                     emit(Result.Error(message = response.body()?.message.orEmpty()))
                 }
@@ -123,8 +136,9 @@ class ReferralBonusViewModel @Inject constructor(private val repository: HttpApi
             }
         } catch (e: Exception) {
             emit(Result.APIException(e))
+        } finally {
+            // Cleared after success, failures and cancellation, so a later call is not blocked forever.
+            if (requestVersion == filterVersion) isReferralBonusAPICalling = false
         }
-        // Cleared after both success and caught failures, so a later call is not blocked forever.
-        isReferralBonusAPICalling = false
     }
 }
