@@ -92,6 +92,13 @@ class HomeJobsTest {
     }
 
     @Test
+    fun aRefusedMarqueeShowsTheServersMessageAndTheRestOfTheLobby() {
+        StandIn.server.failNext("marquee/list", null, message = "Announcements are unavailable")
+        HomeDriver.openHome()
+        HomeDriver.awaitDialogWith("Announcements are unavailable")
+    }
+
+    @Test
     fun aLobbyListRefusedWithMaintenanceOpensTheMaintenancePage() {
         StandIn.server.failNext("game-type/list", "MAINTAIN", "2030-01-01T04:00:00.000 +0000", "Down for maintenance")
         AppDriver.storeSession()

@@ -3,8 +3,11 @@ package com.example.ralranex.viewModel.home
 import android.content.Context
 import com.example.ralranex.dataObject.Result
 import com.example.ralranex.http.getErrorResponse
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
+import kotlinx.coroutines.withContext
 
 /**
  * Loads the four home lists concurrently, then the user data if logged in, and reports the outcome
@@ -181,12 +184,14 @@ suspend fun fetchEssentialDataCoroutine(model: HomeViewModel, context: Context, 
             }
         }
 
-        // Reached even after the per-response Errors above. postValue dispatches only the latest
-        // pending value, so observers may see just this Success.
-        model._fetchEssentialDataState.postValue(Result.Success())
+        // Set on the main thread, so an Error posted above is delivered first and this Success
+        // still builds the views from the lists that did load.
+        withContext(Dispatchers.Main) { model._fetchEssentialDataState.value = Result.Success() }
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
-        // Exception also covers CancellationException, so cancelling the scope posts APIException
-        // here. Values posted earlier remain.
+        // Cancellation is rethrown above; other exceptions post APIException here. Values
+        // posted earlier remain.
         model._fetchEssentialDataState.postValue(Result.APIException(e))
     }
 }
