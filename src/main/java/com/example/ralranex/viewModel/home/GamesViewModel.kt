@@ -196,6 +196,7 @@ class GamesViewModel @Inject constructor(private val repository: HttpApi) : View
                 // Any failure drops the loaded records, so the list never shows a partial page
                 // set.
                 gameChannelRecordList.clear()
+                currentPage = 1
                 emit(
                     Result.Error(
                         response.body()?.message ?: ""
@@ -206,6 +207,7 @@ class GamesViewModel @Inject constructor(private val repository: HttpApi) : View
 
             } else {
                 gameChannelRecordList.clear()
+                currentPage = 1
                 emit(
                     Result.Error(
                         parsedData?.message ?: "",
@@ -218,8 +220,9 @@ class GamesViewModel @Inject constructor(private val repository: HttpApi) : View
 
         } catch (exception: Exception) {
             gameChannelRecordList.clear()
-            emit(Result.APIException(exception))
+            currentPage = 1
             isGameInfoAPICalling = false
+            emit(Result.APIException(exception))
         }
     }
 
