@@ -102,7 +102,7 @@ open class HomeViewModel @Inject constructor(
                     }
                 // A level at or past the rule count falls back to the last rule; with 3 rules,
                 // level 5 gets rules[2].
-                vipLevel >= rules.size ->  return rules[rules.lastIndex] //Max Level
+                vipLevel >= rules.size ->  return rules.lastOrNull() //Max Level
             }
             return null
         }
@@ -195,7 +195,7 @@ open class HomeViewModel @Inject constructor(
         // Each call returns a new LiveData, and the request runs when it is first observed.
         return liveData(Dispatchers.IO) {
             emit(Result.Loading())
-            apiParamMap.clear()
+            val apiParamMap = mutableMapOf<String, String>()
             apiParamMap["gameTypeCode"] = gameTypeCode
             // gameId is always sent as an empty string.
             apiParamMap["gameId"] = ""
