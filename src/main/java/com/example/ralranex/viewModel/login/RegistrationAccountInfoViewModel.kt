@@ -143,10 +143,11 @@ class RegistrationAccountInfoViewModel @Inject constructor(
     }
 
     /**
-     * Each started timer has onFinish called directly. The list is not cleared here.
+     * Each started timer is cancelled and then has onFinish called directly. The list is not cleared here.
      */
     fun stopAllCountdownTimer(){
-        startedTimerList.forEach {
+        startedTimerList.toList().forEach {
+            it.cancel()
             it.onFinish()
         }
     }
