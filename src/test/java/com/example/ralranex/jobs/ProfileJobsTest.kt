@@ -98,6 +98,19 @@ class ProfileJobsTest {
     }
 
     @Test
+    fun leavingTheProfileWhileTheCodeCountsDownStopsTheCountdown() {
+        val (main, account) = ProfileScreens.accountPage()
+        val root = profilePage(account)
+        type(input(root, "E-mail"), "alex@example.org")
+        tap(subButton(input(root, "E-mail code")))
+        AppDriver.waitUntil(what = "the countdown") { subButton(input(root, "E-mail code")).text.startsWith("Send code (") }
+        val profile = main.awaitFragment(ProfileFragment::class.java)
+
+        main.onBackPressedDispatcher.onBackPressed()
+        AppDriver.waitUntil(what = "the profile closed") { !profile.isAdded }
+    }
+
+    @Test
     fun aNewPhoneGoesWithTheChosenPrefixAndOnlyItsSmsCodeSavesIt() {
         val root = profilePage(ProfileScreens.accountPage().second)
         val phone = input(root, "Phone")

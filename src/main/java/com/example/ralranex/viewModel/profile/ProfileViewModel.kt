@@ -28,12 +28,6 @@ class ProfileViewModel @Inject constructor(
     val fieldList = ArrayList<ProfileField>()
     val countryCodeList = ArrayList<String>()
 
-    /**
-     * Shared by every request. Each builder clears it first, so it holds only the current
-     * request's parameters when serialized.
-     */
-    private val apiParamMap = mutableMapOf<String, String>()
-
     private val startedTimerList = ArrayList<CountDownTimer>()
 
     private var countryCode = ""
@@ -48,12 +42,13 @@ class ProfileViewModel @Inject constructor(
     }
 
     /**
-     * Each timer's onFinish runs directly and the list is not cleared here, so entries stay until
-     * removeCountdownTimer drops them. An onFinish that calls removeCountdownTimer at once would
-     * change the list mid-loop and throw ConcurrentModificationException.
+     * Each timer is cancelled and its onFinish runs directly; the list is not cleared here, so entries
+     * stay until removeCountdownTimer drops them. The loop runs over a copy, so an onFinish that
+     * calls removeCountdownTimer at once is safe.
      */
     fun stopAllCountdownTimer() {
-        for (startedTimer in startedTimerList) {
+        for (startedTimer in ArrayList(startedTimerList)) {
+            startedTimer.cancel()
             startedTimer.onFinish()
         }
     }
@@ -130,7 +125,7 @@ class ProfileViewModel @Inject constructor(
 
     fun getMailVerificationCode(mailText: String): LiveData<Result<GetVerificationCodeInfo>> = liveData(Dispatchers.IO) {
         emit(Result.Loading())
-        apiParamMap.clear()
+        val apiParamMap = mutableMapOf<String, String>()
         apiParamMap["verifyData"] = mailText
         apiParamMap["verifyProc"] = VerificationProtocol.EDIT_INFO.value
         try {
@@ -163,7 +158,7 @@ class ProfileViewModel @Inject constructor(
             result = result.replace(")","")
         }
 
-        apiParamMap.clear()
+        val apiParamMap = mutableMapOf<String, String>()
         apiParamMap["verifyData"] = result
         apiParamMap["verifyProc"] = VerificationProtocol.EDIT_INFO.value
         try {
@@ -185,7 +180,7 @@ class ProfileViewModel @Inject constructor(
 
     fun modifyProfile(): LiveData<Result<String>> = liveData(Dispatchers.IO) {
         emit(Result.Loading())
-        apiParamMap.clear()
+        val apiParamMap = mutableMapOf<String, String>()
         fieldList.forEach {
             when(it.type) {
                 FieldType.DATE -> {
