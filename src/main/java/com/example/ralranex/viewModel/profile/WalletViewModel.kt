@@ -26,6 +26,7 @@ import com.example.ralranex.tools.AccountPageDataManager
 import com.example.ralranex.tools.EnvConfigManager
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 
 /**
  * Holds the wallet page state: bound account types, the selected type, the add or delete form
@@ -62,7 +63,8 @@ class WalletViewModel @Inject constructor(
     var bindingAccountImageUrl = ""
         private set
     /**
-     * Shared by every request builder. Each builder clears it before filling it, so keys from an
+     * Shared by the account request builders; the verification code builders use their own map.
+     * Each builder clears it before filling it, so keys from an
      * earlier call never leak into the next body.
      */
     private val apiParamMap = mutableMapOf<String, String>()
@@ -131,8 +133,10 @@ class WalletViewModel @Inject constructor(
                 } else {
                     // The list is replaced only when data is present. On any failure the previous
                     // list stays.
-                    boundAccountList.clear()
-                    boundAccountList.addAll(responseBody.data)
+                    withContext(Dispatchers.Main) {
+                        boundAccountList.clear()
+                        boundAccountList.addAll(responseBody.data)
+                    }
                     emit(Result.Success(null))
                 }
             } else {
@@ -465,7 +469,7 @@ class WalletViewModel @Inject constructor(
     fun getMailVerificationCode(): LiveData<Result<GetVerificationCodeInfo>> = liveData(Dispatchers.IO) {
         emit(Result.Loading())
 
-        apiParamMap.clear()
+        val apiParamMap = mutableMapOf<String, String>()
         apiParamMap["verifyData"] = mail
         apiParamMap["verifyProc"] = VerificationProtocol.BINDING_ACCOUNT.value
 
@@ -491,7 +495,7 @@ class WalletViewModel @Inject constructor(
     fun getPhoneVerificationCode(): LiveData<Result<GetVerificationCodeInfo>> = liveData(Dispatchers.IO) {
         emit(Result.Loading())
 
-        apiParamMap.clear()
+        val apiParamMap = mutableMapOf<String, String>()
         apiParamMap["verifyData"] = phoneNumber
         apiParamMap["verifyProc"] = VerificationProtocol.BINDING_ACCOUNT.value
 
