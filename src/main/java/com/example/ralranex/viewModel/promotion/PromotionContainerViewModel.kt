@@ -18,6 +18,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.supervisorScope
+import kotlinx.coroutines.withContext
 
 open class PromotionContainerViewModel @Inject constructor(private val repository: HttpApi): ViewModel() {
 
@@ -68,8 +69,9 @@ open class PromotionContainerViewModel @Inject constructor(private val repositor
                             return@supervisorScope
                         }
 
+                    var hasError = false
                     if (categoryResponse.isSuccessful && categoryResponse.body() != null) {
-                        categoryResponse.body()!!.data?.let {
+                        categoryResponse.body()!!.data?.let { withContext(Dispatchers.Main) {
                             // The list is cleared only when new data arrived; on a null body or
                             // null data the previous categories stay.
                             categoryList.clear()
@@ -80,13 +82,15 @@ open class PromotionContainerViewModel @Inject constructor(private val repositor
                                 description = "", imageUrl = "", imageHoverUrl = "", sort = -1)
                             categoryList.add(allCategory)
                             categoryList.addAll(it)
-                        } ?: run {
+                        } } ?: run {
+                            hasError = true
                             _fetchEssentialDataState.postValue(
                                 Result.Error(categoryResponse.body()?.message?: "",
                                     exAction = categoryResponse.body()?.exAction,
                                     exActionData = categoryResponse.body()?.exActionData))
                         }
                     } else {
+                        hasError = true
                         _fetchEssentialDataState.postValue(
                             Result.Error(categoryErrResp?.message?: "",
                                 exAction = categoryErrResp?.exAction,
@@ -94,23 +98,25 @@ open class PromotionContainerViewModel @Inject constructor(private val repositor
                     }
 
                     if (contentResponse.isSuccessful && contentResponse.body() != null) {
-                        contentResponse.body()!!.data?.let {
+                        contentResponse.body()!!.data?.let { withContext(Dispatchers.Main) {
                             contentList.clear()
                             contentList.addAll(it)
-                        } ?: run {
+                        } } ?: run {
+                            hasError = true
                             _fetchEssentialDataState.postValue(
                                 Result.Error(contentResponse.body()?.message?: "",
                                     exAction = contentResponse.body()?.exAction,
                                     exActionData = contentResponse.body()?.exActionData))
                         }
                     } else {
+                        hasError = true
                         _fetchEssentialDataState.postValue(
                             Result.Error(contentErrResp?.message?: "",
                                 exAction = contentErrResp?.exAction,
                                 exActionData = contentErrResp?.exActionData))
                     }
 
-                    _fetchEssentialDataState.postValue(Result.Success())
+                    if (!hasError) _fetchEssentialDataState.postValue(Result.Success())
 
                 } catch (ex: Exception) {
                     _fetchEssentialDataState.postValue(Result.APIException(ex))
