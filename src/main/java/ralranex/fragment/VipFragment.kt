@@ -133,6 +133,7 @@ class VipFragment : Hilt_VipFragment() {
                 }
 
                 is Result.APIException -> {
+                    dismissLoading()
                     dialogHelper.showErrorMessage(context = requireContext(), message = result.exception.message)
                 }
             }
