@@ -338,7 +338,7 @@ class AccountFragment: Hilt_AccountFragment() {
                 }
 
                 menuAdapter?.let { adapter = it }
-                addItemDecoration(ItemDecoration(bottom = 12.toPx()))
+                if (itemDecorationCount == 0) addItemDecoration(ItemDecoration(bottom = 12.toPx()))
             }
 
             vMenuTitleDecoration.visibility = View.VISIBLE
