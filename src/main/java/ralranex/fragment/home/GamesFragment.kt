@@ -97,6 +97,7 @@ class GamesFragment : Hilt_GamesFragment() {
         // Drops view references so the destroyed view is not kept alive while the fragment lives
         // on.
         _binding = null
+        isCountDownStarted = false
     }
 
     // <editor-fold desc="Setup">
@@ -243,7 +244,7 @@ class GamesFragment : Hilt_GamesFragment() {
             isCountDownStarted = true
 
             // Scroll to next banner after set delay
-            lifecycleScope.launch(Dispatchers.IO) {
+            viewLifecycleOwner.lifecycleScope.launch(Dispatchers.IO) {
                 delay(3000)
 
                 var nextItem = binding.vp2Banner.currentItem + 1
@@ -357,7 +358,10 @@ class GamesFragment : Hilt_GamesFragment() {
                 // RecyclerView
                 if (viewModel.gameInfoStartItemPosition > 0) {
                     binding.rvGames.adapter?.let {
-                        it.notifyItemInserted(viewModel.gameInfoStartItemPosition)
+                        it.notifyItemRangeInserted(
+                            viewModel.gameInfoStartItemPosition,
+                            it.itemCount - viewModel.gameInfoStartItemPosition
+                        )
                     }
                 } else {
                     binding.rvGames.adapter = GameRecordAdapter(
