@@ -151,6 +151,7 @@ class HomeFragment : Hilt_HomeFragment() {
         // After this, `binding` throws. Async callbacks use `_binding?.run` so they do nothing
         // once the view is gone.
         _binding = null
+        isCountDownStarted = false
     }
 
     private fun setupToolbar() = with(binding.toolbar) {
@@ -186,7 +187,7 @@ class HomeFragment : Hilt_HomeFragment() {
             if (isCountDownStarted) return
             isCountDownStarted = true
             // Runs off the main thread. The current binding is passed in as the receiver.
-            lifecycleScope.launch(Dispatchers.IO) {
+            viewLifecycleOwner.lifecycleScope.launch(Dispatchers.IO) {
                 runBannerAutoScroll(this@run)
             }
         }
@@ -227,6 +228,7 @@ class HomeFragment : Hilt_HomeFragment() {
                 }
 
                 is Result.APIException -> {
+                    dismissLoading()
                     dialogHelper.showErrorMessage(requireContext(), message = it.exception.message)
                 }
 
@@ -632,8 +634,14 @@ class HomeFragment : Hilt_HomeFragment() {
                     // With a single banner, the arrow visibility is left as the layout defines it.
                     if (bannerList.size > 1) {
                         when (position) {
-                            0 -> dialogView.acivBannerDialogLeft.isVisible = false
-                            bannerList.lastIndex -> dialogView.acivBannerDialogRight.isVisible = false
+                            0 -> {
+                                dialogView.acivBannerDialogLeft.isVisible = false
+                                dialogView.acivBannerDialogRight.isVisible = true
+                            }
+                            bannerList.lastIndex -> {
+                                dialogView.acivBannerDialogLeft.isVisible = true
+                                dialogView.acivBannerDialogRight.isVisible = false
+                            }
                             else -> {
                                 dialogView.acivBannerDialogLeft.isVisible = true
                                 dialogView.acivBannerDialogRight.isVisible = true

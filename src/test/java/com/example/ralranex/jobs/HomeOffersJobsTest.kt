@@ -1,9 +1,11 @@
 package com.example.ralranex.jobs
 
+import android.app.Dialog
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
 import android.widget.EditText
+import androidx.core.view.isVisible
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import com.example.ralranex.AppDriver
@@ -47,6 +49,8 @@ class HomeOffersJobsTest {
     private fun popupPages(): Int? = ShadowDialog.getShownDialogs().lastOrNull { it.isShowing }
         ?.findViewById<ViewPager2>(R.id.vp2_banners)?.adapter?.itemCount
 
+    private fun arrows(popup: Dialog) = listOf(R.id.aciv_banner_dialog_left, R.id.aciv_banner_dialog_right).map { popup.findViewById<View>(it).isVisible }
+
     @Test
     fun popUpAdsShowAfterStartByTheirRulesAndOncePerDayAdsOnlyOnce() {
         popups(
@@ -60,6 +64,13 @@ class HomeOffersJobsTest {
         AppDriver.waitUntil(what = "the pop-up ads") { popupPages() != null }
         // a stored session's start shows the always and once-a-day ads, not the sign-in, sign-up or system ones
         assertEquals(2, popupPages())
+        // an arrow shows only where there is a page to go to, also on the way back
+        val popup = ShadowDialog.getShownDialogs().last { it.isShowing }
+        val pager = popup.findViewById<ViewPager2>(R.id.vp2_banners)
+        pager.setCurrentItem(1, false)
+        AppDriver.waitUntil(what = "the last page's arrows") { arrows(popup) == listOf(true, false) }
+        pager.setCurrentItem(0, false)
+        AppDriver.waitUntil(what = "the first page's arrows") { arrows(popup) == listOf(false, true) }
         HomeDriver.tapInDialog("Close")
         assertEquals(null, popupPages())
 
