@@ -321,13 +321,15 @@ class PromotionDetailFragment : Hilt_PromotionDetailFragment() {
                 override fun onPageFinished(view: WebView?, url: String?) {
                     super.onPageFinished(view, url)
 
+                    val webContext = this@apply.context
+
                     val primaryColor = ContextCompat.getColor(
-                        requireContext(),
+                        webContext,
                         R.color.t1_1
                     ).toHexString()
 
                     val bodyColor = ContextCompat.getColor(
-                        requireContext(),
+                        webContext,
                         R.color.body_layer
                     ).toHexString()
 
@@ -375,6 +377,7 @@ class PromotionDetailFragment : Hilt_PromotionDetailFragment() {
                 }
 
                 override fun onFinish() {
+                    viewModel.dayCalculate(0)
                     cancel()
                     viewModel.stopCountDownTimer()
                 }
