@@ -24,6 +24,8 @@ class BankBindingView @JvmOverloads constructor(context: Context, attrs: Attribu
      */
     private val binding = ViewRegistrationBankBinding.inflate(LayoutInflater.from(context), this, true)
 
+    private var isDisabling = false
+
     /**
      * Callbacks to the owner, which keeps the field values and check state. This view only mirrors
      * them in the UI.
@@ -56,7 +58,7 @@ class BankBindingView @JvmOverloads constructor(context: Context, attrs: Attribu
                 if(s.toString().isEmpty()) {
                     if(binding.tiBankAccount.getText().isEmpty()) {
                         listener.release()
-                        updateDataCheckingStatus(BindingAccountViewStatus.NORMAL)
+                        if (!isDisabling) updateDataCheckingStatus(BindingAccountViewStatus.NORMAL)
                         binding.actvClear.visibility = View.GONE
                     } else {
                         listener.clearSingleField()
@@ -87,7 +89,7 @@ class BankBindingView @JvmOverloads constructor(context: Context, attrs: Attribu
                 if(s.toString().isEmpty()) {
                     if(binding.tiBranchName.getText().isEmpty()) {
                         listener.release()
-                        updateDataCheckingStatus(BindingAccountViewStatus.NORMAL)
+                        if (!isDisabling) updateDataCheckingStatus(BindingAccountViewStatus.NORMAL)
                         binding.actvClear.visibility = View.GONE
                     } else {
                         listener.clearSingleField()
@@ -125,10 +127,12 @@ class BankBindingView @JvmOverloads constructor(context: Context, attrs: Attribu
         } else {
             binding.actvBankSectionTitle.setTextColor(ContextCompat.getColor(context, R.color.t1_8))
             binding.actvClear.visibility = View.GONE
+            isDisabling = true
             binding.tiBranchName.clearText()
             binding.tiBranchName.lock()
             binding.tiBankAccount.clearText()
             binding.tiBankAccount.lock()
+            isDisabling = false
         }
         binding.actvOtherErrorMessage.text = ""
         binding.actvOtherErrorMessage.visibility = View.GONE
