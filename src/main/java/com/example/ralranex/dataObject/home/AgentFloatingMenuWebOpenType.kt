@@ -10,5 +10,5 @@ enum class AgentFloatingMenuWebOpenType(
      * Only these two open modes exist, so any other value has no matching constant here.
      */
     NEW_TAB("NEW_TAB"),
-    GO_TO_PAGE("GO_TO_PAGE ")
+    GO_TO_PAGE("GO_TO_PAGE")
 }
