@@ -195,6 +195,7 @@ class MyRebateFragment : Hilt_MyRebateFragment() {
 
         viewModel.errorMessageLiveData.observe(viewLifecycleOwner) {
             it?.let {
+                dismissLoading()
                 dialogHelper.showErrorMessage(requireContext(), message = it)
             }
         }
