@@ -175,7 +175,7 @@ class BetRecordFragment : Hilt_BetRecordFragment() {
                 // 第一页时整体刷新, 其余页只通知新增位置
                 rv.adapter?.apply {
                     if (viewModel.isFirstPage()) notifyDataSetChanged()
-                    else notifyItemInserted(viewModel.dataInsertPosition())
+                    else viewModel.dataInsertPosition().let { start -> notifyItemRangeInserted(start, itemCount - start) }
                 } ?: run {
                     // The adapter is given the ViewModel's own list instance, so the later notify
                     // calls rely on that list being changed in place.
