@@ -392,11 +392,11 @@ class ReferralFragment : Hilt_ReferralFragment() {
         val file = File(downloadsDir, "image_${System.currentTimeMillis()}.jpg")
 
         try {
-            val fos: OutputStream = FileOutputStream(file)
-            // 100 is the highest JPEG quality, keeping QR edges sharp.
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos)
-            fos.flush()
-            fos.close()
+            FileOutputStream(file).use { fos: OutputStream ->
+                // 100 is the highest JPEG quality, keeping QR edges sharp.
+                bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos)
+                fos.flush()
+            }
 
             dialogHelper.showSuccessMessage(requireContext(), message = "QRCode downloaded!")
         } catch (e: Exception) {
