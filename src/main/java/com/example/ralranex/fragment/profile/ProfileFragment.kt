@@ -349,7 +349,10 @@ class ProfileFragment : Hilt_ProfileFragment() {
         try {
             textInput.setSubButtonEnabled(false)
             // The expiry string must match this pattern, including milliseconds and a zone offset.
-            val date = DateHelper.getInstance().parse("yyyy-MM-dd'T'HH:mm:ss.SSS Z", clickExpireTime) ?: return
+            val date = DateHelper.getInstance().parse("yyyy-MM-dd'T'HH:mm:ss.SSS Z", clickExpireTime) ?: run {
+                textInput.setSubButtonEnabled(true)
+                return
+            }
             // The duration is the expiry minus the current time. For example, an expiry 60 s ahead
             // gives 60000 ms, ticking once per second.
             val countDownTimer = object : CountDownTimer(date.time - System.currentTimeMillis(), 1000) {
