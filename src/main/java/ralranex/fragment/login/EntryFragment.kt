@@ -80,7 +80,7 @@ class EntryFragment : Hilt_EntryFragment() {
     private fun setupViewPager(inputFields: List<LoginFieldCategory>) {
         // Swiping is disabled, so pages change only through the tabs.
         binding.vp2Container.isUserInputEnabled = false
-        val pageAdapter = LoginEntryPageAdapter(requireActivity(), (ArrayList<LoginFieldCategory>().apply { addAll(inputFields) }))
+        val pageAdapter = LoginEntryPageAdapter(this, (ArrayList<LoginFieldCategory>().apply { addAll(inputFields) }))
         binding.vp2Container.adapter = pageAdapter
 
         // The adapter must be set before this line, because ViewPager2 ignores currentItem while

@@ -1,7 +1,6 @@
 package com.example.ralranex.adapter.login
 
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentActivity
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import com.example.ralranex.dataObject.login.LoginFieldCategory
 import com.example.ralranex.fragment.login.LoginFragment
@@ -12,9 +11,9 @@ import com.example.ralranex.fragment.login.RegistrationFragment
  * missing entry passes null.
  */
 class LoginEntryPageAdapter(
-    val activity: FragmentActivity,
+    val fragment: Fragment,
     val list: ArrayList<LoginFieldCategory>
-) : FragmentStateAdapter(activity) {
+) : FragmentStateAdapter(fragment) {
 
     override fun createFragment(position: Int): Fragment {
         val fragment: Fragment
