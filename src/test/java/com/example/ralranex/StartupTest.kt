@@ -15,7 +15,7 @@ import ralranex.fragment.MainPageFragment
 import ralranex.fragment.login.EntryFragment
 import java.net.URI
 
-/** J1 (start: config, forced update, connection error) and J2 (stored session or sign-in), from the launcher. */
+/** The start (config, forced update, connection error) and a stored session or sign-in, from the launcher. */
 @RunWith(RobolectricTestRunner::class)
 class StartupTest {
 

@@ -23,7 +23,7 @@ import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 import java.time.Instant
 
-/** J41 (account overview), J49 (licence), J50 (about us, terms, affiliate and custom links), from the Account tab. */
+/** Account overview, licence, about us, terms, affiliate and custom links, from the Account tab. */
 @RunWith(RobolectricTestRunner::class)
 class AccountJobsTest {
 

@@ -15,7 +15,7 @@ import org.robolectric.RobolectricTestRunner
 import ralranex.fragment.MainPageFragment
 
 /**
- * J62 the background parts: the device-print black box header and Adjust by the config. (CleverTap's lifecycle
+ * The background parts: the device-print black box header and Adjust by the config. (CleverTap's lifecycle
  * callback is registered by OleeApp; the SDK keeps its 'registered' flag in a static, so only the first app of a test
  * JVM registers it, and the start command is where it is seen.)
  */

@@ -28,7 +28,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import java.time.Duration
 
-/** J22 (offline transfer with a receipt), J23 (crypto with its exchange rate) and J24 (a channel's instructions). */
+/** Offline transfer with a receipt, crypto with its exchange rate and a channel's instructions. */
 @RunWith(RobolectricTestRunner::class)
 class DepositChannelJobsTest {
 

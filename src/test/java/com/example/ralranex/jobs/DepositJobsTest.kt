@@ -28,7 +28,7 @@ import org.robolectric.Shadows.shadowOf
 import ralranex.fragment.MainPageFragment
 import ralranex.fragment.login.EntryFragment
 
-/** J20 (the deposit gate and page) and J21 (deposit through an online channel), from the launcher. */
+/** The deposit gate and page, and a deposit through an online channel, from the launcher. */
 @RunWith(RobolectricTestRunner::class)
 class DepositJobsTest {
 

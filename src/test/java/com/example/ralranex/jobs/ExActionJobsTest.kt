@@ -24,7 +24,7 @@ import java.time.Instant
 import java.time.LocalDateTime
 import java.time.ZoneOffset
 
-/** J58 the maintenance page and J59 the IP-blocked page, on a server's answer to a screen's call after the start. */
+/** The maintenance page and the IP-blocked page, on a server's answer to a screen's call after the start. */
 @RunWith(RobolectricTestRunner::class)
 class ExActionJobsTest {
     @get:Rule

@@ -19,7 +19,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** J6: reset a forgotten password with a code sent to the account's e-mail. */
+/** Reset a forgotten password with a code sent to the account's e-mail. */
 @RunWith(RobolectricTestRunner::class)
 class ForgetPasswordJobsTest {
 

@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import ralranex.fragment.home.GamesFragment
 
-/** J15: a vendor's games (group, name search, next page) and launching one, from the lobby. */
+/** A vendor's games (group, name search, next page) and launching one, from the lobby. */
 @RunWith(RobolectricTestRunner::class)
 class GamesJobsTest {
 

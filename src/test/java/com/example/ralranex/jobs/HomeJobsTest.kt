@@ -30,7 +30,7 @@ import ralranex.fragment.VipFragment
 import ralranex.fragment.account.AccountFragment
 import ralranex.fragment.login.EntryFragment
 
-/** J9–J11, J13, J14, J61: the home lobby and what it opens, from the launcher against the stand-in. */
+/** The home lobby and what it opens, from the launcher against the stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class HomeJobsTest {
 

@@ -32,7 +32,7 @@ import ralranex.fragment.home.HomeFragment
 import ralranex.fragment.login.EntryFragment
 import ralranex.fragment.promotion.PromotionDetailFragment
 
-/** J12 pop-up ads and J16 the red envelope, from the launcher against the stand-in. */
+/** Pop-up ads and the red envelope, from the launcher against the stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class HomeOffersJobsTest {
 

@@ -24,7 +24,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import ralranex.fragment.login.EntryFragment
 
-/** J17 a guest's sign-in/up buttons, J18 deposit/withdraw from the home wallet, J19 customer service. */
+/** A guest's sign-in/up buttons, deposit/withdraw from the home wallet, customer service. */
 @RunWith(RobolectricTestRunner::class)
 class HomeWalletJobsTest {
 

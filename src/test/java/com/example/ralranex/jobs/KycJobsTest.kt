@@ -23,7 +23,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** J55 KYC: one tab per level, a picked picture uploaded per document, submit, level 2 held until level 1 is approved. */
+/** KYC: one tab per level, a picked picture uploaded per document, submit, level 2 held until level 1 is approved. */
 @RunWith(RobolectricTestRunner::class)
 class KycJobsTest {
     @get:Rule

@@ -33,7 +33,7 @@ import androidx.viewpager2.widget.ViewPager2
 import ralranex.fragment.login.EntryFragment
 
 /**
- * J3 entry tabs, J4 log in, J5 continue as guest, J56 log out and J57 forced logout / guest redirect, from the
+ * Entry tabs, log in, continue as guest, log out and forced logout / guest redirect, from the
  * launcher against the stand-in.
  */
 @RunWith(RobolectricTestRunner::class)

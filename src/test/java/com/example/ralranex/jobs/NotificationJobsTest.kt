@@ -20,7 +20,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import standin.backend.StandInServer
 
-/** J45 notifications: the system and announcement lists, reading one, replying; from the launcher, through the screens. */
+/** Notifications: the system and announcement lists, reading one, replying; from the launcher, through the screens. */
 @RunWith(RobolectricTestRunner::class)
 class NotificationJobsTest {
 

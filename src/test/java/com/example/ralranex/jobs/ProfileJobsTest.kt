@@ -38,7 +38,7 @@ import ralranex.fragment.MainPageFragment
 import ralranex.fragment.account.AccountFragment
 import java.util.Calendar
 
-/** J32 (view and edit the profile), J33 (change the password), J34 (change the avatar), from the launcher. */
+/** View and edit the profile, change the password, change the avatar, from the launcher. */
 @RunWith(RobolectricTestRunner::class)
 class ProfileJobsTest {
 
@@ -57,7 +57,7 @@ class ProfileJobsTest {
     private fun enabled(root: View, title: String) = input(root, title).findViewById<EditText>(R.id.acet).isEnabled
 
     @Test
-    fun j32_editTheProfileWithAMailCodeABirthdayAndAChoice() {
+    fun editTheProfileWithAMailCodeABirthdayAndAChoice() {
         val root = profilePage(ProfileScreens.accountPage().second)
         // prefilled from s/info_pageV2; the full name can't be changed once it has a value
         assertEquals("Alex Sample", input(root, "Full name").getText())
@@ -187,7 +187,7 @@ class ProfileJobsTest {
     }
 
     @Test
-    fun j33_changeThePasswordThenOnlyTheNewOneSignsIn() {
+    fun changeThePasswordThenOnlyTheNewOneSignsIn() {
         val (main, root) = changePasswordPage()
         val submit = AppDriver.findText(root, "Submit")
         assertFalse(submit.isEnabled)
@@ -264,7 +264,7 @@ class ProfileJobsTest {
     }
 
     @Test
-    fun j34_pickANewAvatarFromTheAccountPage() {
+    fun pickANewAvatarFromTheAccountPage() {
         val (_, account) = ProfileScreens.accountPage()
         assertTrue(avatarShown(account), avatarShown(account).contains("icon/headshot-3,"))
         tap(account.requireView().findViewById(R.id.aciv_avatar))

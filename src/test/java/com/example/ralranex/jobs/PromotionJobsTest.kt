@@ -20,7 +20,7 @@ import ralranex.fragment.login.EntryFragment
 import ralranex.fragment.promotion.PromotionDetailFragment
 import standin.backend.StandInServer
 
-/** J38 browse promotions, J39 a promotion's details, J40 apply, J44 my promotions: from the launcher, through the screens. */
+/** Browse promotions, a promotion's details, apply, my promotions: from the launcher, through the screens. */
 @RunWith(RobolectricTestRunner::class)
 class PromotionJobsTest {
 

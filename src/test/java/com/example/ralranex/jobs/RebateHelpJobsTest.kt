@@ -26,7 +26,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import java.time.LocalDate
 
-/** J46 (rebates: view, explanation, claim), J47 (FAQ: categories, search) and J48 (contact us), from the Account menu. */
+/** Rebates (view, explanation, claim), the FAQ (categories, search) and contact us, from the Account menu. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp")
 class RebateHelpJobsTest {

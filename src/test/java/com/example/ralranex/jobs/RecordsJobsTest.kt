@@ -30,7 +30,7 @@ import java.time.LocalDate
 import java.time.ZoneId
 
 /**
- * J42 (bet records and their summary) and J43 (transaction records), from the Account menu. The seed's
+ * Bet records and their summary, and transaction records, from the Account menu. The seed's
  * records are from May 2025, before the pages' default range of the last 7 days. A phone-sized screen:
  * the filters above the lists take most of Robolectric's small default one.
  */

@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
-/** J51 the referral centre, from the account menu. */
+/** The referral centre, from the account menu. */
 @RunWith(RobolectricTestRunner::class)
 class ReferralJobsTest {
     @get:Rule

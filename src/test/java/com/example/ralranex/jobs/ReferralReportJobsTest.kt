@@ -35,7 +35,7 @@ import java.util.Calendar
 import java.util.Locale
 
 /**
- * J52 the referral poster, J53 the referral bonus report, J54 the commission report and a commission's details,
+ * The referral poster, the referral bonus report, the commission report and a commission's details,
  * on the start command's phone screen (the report's filters fill the default 470dp-high screen, leaving its list
  * no room).
  */

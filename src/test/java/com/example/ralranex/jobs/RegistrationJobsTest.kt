@@ -29,7 +29,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import ralranex.fragment.MainPageFragment
 
-/** J7: sign up with the server's fields and bank, e-wallet or crypto accounts, then the automatic log-in. */
+/** Sign up with the server's fields and bank, e-wallet or crypto accounts, then the automatic log-in. */
 @RunWith(RobolectricTestRunner::class)
 class RegistrationJobsTest {
 

@@ -26,7 +26,7 @@ import org.robolectric.Shadows.shadowOf
 import ralranex.fragment.MainPageFragment
 import ralranex.fragment.VipFragment
 
-/** J35 (VIP levels, progress, perks), J36 (claim a VIP gift), J37 (the VIP rules page), from the launcher. */
+/** VIP levels, progress, perks, claim a VIP gift, the VIP rules page, from the launcher. */
 @RunWith(RobolectricTestRunner::class)
 class VipJobsTest {
 
@@ -62,7 +62,7 @@ class VipJobsTest {
     }
 
     @Test
-    fun j35_theVipPageShowsTheLevelsThePerksAndTheWayToAHigherLevel() {
+    fun theVipPageShowsTheLevelsThePerksAndTheWayToAHigherLevel() {
         val (_, root) = signedInVipPage()
         val current = root.findViewById<View>(R.id.vli_current)
         val next = root.findViewById<View>(R.id.vli_next)
@@ -112,7 +112,7 @@ class VipJobsTest {
     }
 
     @Test
-    fun j36_claimAGiftOnTheVipPage() {
+    fun claimAGiftOnTheVipPage() {
         val (_, root) = signedInVipPage()
         val before = gifts(root)
         assertEquals(listOf("Claim", "Claim", "Claim"), before.values.map { it.text.toString() })
@@ -129,7 +129,7 @@ class VipJobsTest {
     }
 
     @Test
-    fun j36_claimAGiftFromTheAccountPagesGiftList() {
+    fun claimAGiftFromTheAccountPagesGiftList() {
         val (_, account) = ProfileScreens.accountPage()
         val wallet = account.requireView().findViewById<View>(R.id.wallet).findViewById<TextView>(R.id.actv_value)
         AppDriver.waitUntil(what = "the balance") { wallet.text.toString() == "USD 1,000" }
@@ -164,7 +164,7 @@ class VipJobsTest {
     }
 
     @Test
-    fun j37_aGuestGetsTheVipRulesPage() {
+    fun aGuestGetsTheVipRulesPage() {
         val main = AppDriver.startMain()
         AppDriver.waitUntil(what = "the sign-in tabs") { "Continue as guest" in AppDriver.visibleTexts(main.window.decorView) }
         tapText(main.window.decorView, "Continue as guest")

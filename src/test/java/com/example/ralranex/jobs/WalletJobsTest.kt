@@ -27,7 +27,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import ralranex.fragment.account.AccountFragment
 
-/** J28 (the wallet tab's bound accounts), J29 (add one with a code), J30 (delete one), J31 (set the default). */
+/** The wallet tab's bound accounts, add one with a code, delete one, set the default. */
 @RunWith(RobolectricTestRunner::class)
 class WalletJobsTest {
 

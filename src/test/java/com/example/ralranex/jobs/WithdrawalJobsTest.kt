@@ -19,7 +19,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import ralranex.fragment.home.HomeFragment
 
-/** J25 (the withdrawal gate), J26 (to a bank card or e-wallet), J27 (crypto), from the home wallet's Withdraw. */
+/** The withdrawal gate, and withdrawing to a bank card, an e-wallet or crypto, from the home wallet's Withdraw. */
 @RunWith(RobolectricTestRunner::class)
 class WithdrawalJobsTest {
 

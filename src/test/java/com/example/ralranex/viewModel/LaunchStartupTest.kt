@@ -11,7 +11,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** J1: the startup call loads the brand's config from the backend, EnvConfigManager holds it, and no update is forced. */
+/** The startup call loads the brand's config from the backend, EnvConfigManager holds it, and no update is forced. */
 @RunWith(RobolectricTestRunner::class)
 class LaunchStartupTest {
 

@@ -6,7 +6,7 @@ import com.example.ralranex.tools.EnvConfigManager
 import org.junit.Assert.assertEquals
 import org.junit.Test
 
-/** J1's forced-update rule: the server's androidVersion against the app's V1.1.0, major and minor only. */
+/** The forced-update rule: the server's androidVersion against the app's V1.1.0, major and minor only. */
 class LaunchViewModelTest {
 
     private fun shouldUpdate(system: String?): Boolean {
