@@ -116,18 +116,17 @@ class TextInput : ConstraintLayout {
                     // The text watcher re-enters on the setText below. Each pass strips one
                     // leading zero, so "007" becomes "07" and then "7". Only the final pass, with
                     // no leading zero left, calls the listener.
-                    val binding = binding
                     // The check runs on the trimmed text, so " 05" also loses its zero and its
                     // leading spaces. A lone "0" becomes empty.
                     if (text.isNotEmpty() && text[0].toString() == "0") {
-                        val ttt: String = when (text.length) {
+                        val withoutLeadingZero: String = when (text.length) {
                             1 -> ""
                             2 -> text[1].toString()
                             else -> {
                                 text.substring(1, text.length)
                             }
                         }
-                        binding.tiet.setText(ttt)
+                        binding.tiet.setText(withoutLeadingZero)
                         return
                     }
                 }
