@@ -120,13 +120,13 @@ class DateHelper private constructor() {
         }
     }
 
-    fun timeBySeconds(seconds: Long, outputFormat: String = FORMAT_TIME_ONLY): String {
-        if (seconds < 0L) return ""
+    fun timeByMillis(millis: Long, outputFormat: String = FORMAT_TIME_ONLY): String {
+        if (millis < 0L) return ""
         val sdf = SimpleDateFormat(outputFormat, Locale.getDefault())
         // GMT stops the local offset from shifting the result. With HH, spans of a day or more
         // wrap back to 00.
         sdf.timeZone = TimeZone.getTimeZone("GMT")
-        return sdf.format(Date(seconds))
+        return sdf.format(Date(millis))
     }
 
     fun hasTheDatePassed(

@@ -115,8 +115,8 @@ class MyPromotionViewModel @Inject constructor(
         // gives 1 day plus 3600000. A negative input gives a negative day count and remainder, so
         // absoluteValue is used only for the day count shown.
         val remainDays = millisUntilFinished / 86400000
-        val remainSeconds = millisUntilFinished % 86400000
-        val remainHourAndMin = DateHelper.getInstance().timeBySeconds(remainSeconds)
+        val remainMillis = millisUntilFinished % 86400000
+        val remainHourAndMin = DateHelper.getInstance().timeByMillis(remainMillis)
 
         // When less than a full day remains, only the hour-and-minute text is returned, with no
         // day prefix.

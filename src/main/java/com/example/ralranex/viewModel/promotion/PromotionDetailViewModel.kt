@@ -86,9 +86,9 @@ open class PromotionDetailViewModel @Inject constructor(
             daysRemainingLiveData.value = daysUntilFinished.toString()
             // Always below one day, so only the hour, minute and second parts are left to format.
             val millisExcessDay = millisUntilFinished % (1000 * 60 * 60 * 24)
-            hoursRemainingLiveData.value = DateHelper.getInstance().timeBySeconds(millisExcessDay,"HH")
-            minutesRemainingLiveData.value = DateHelper.getInstance().timeBySeconds(millisExcessDay,"mm")
-            secondsRemainingLiveData.value = DateHelper.getInstance().timeBySeconds(millisExcessDay,"ss")
+            hoursRemainingLiveData.value = DateHelper.getInstance().timeByMillis(millisExcessDay,"HH")
+            minutesRemainingLiveData.value = DateHelper.getInstance().timeByMillis(millisExcessDay,"mm")
+            secondsRemainingLiveData.value = DateHelper.getInstance().timeByMillis(millisExcessDay,"ss")
         }
     }
 
