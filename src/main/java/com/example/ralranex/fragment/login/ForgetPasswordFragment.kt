@@ -334,7 +334,6 @@ class ForgetPasswordFragment : Hilt_ForgetPasswordFragment() {
                 }
 
                 viewModel.addTextInput(field, textInput)
-                viewModel.addGroupTextInput(index, textInput)
                 groupTextInputMap[index] = textInput
             }
         }

@@ -559,7 +559,6 @@ class RegistrationFragment : Hilt_RegistrationFragment() {
                         viewModel.addTextInput(subItem, textInput)
                         // Each alternative is registered both as a normal input and under its
                         // group index.
-                        viewModel.addGroupTextInput(index, textInput)
                         groupTextInputMap[index] = textInput
                     }
             }

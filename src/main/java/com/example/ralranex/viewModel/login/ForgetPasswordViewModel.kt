@@ -26,7 +26,6 @@ constructor(
     private val envConfigManager: EnvConfigManager,
 ) : ViewModel() {
     private val fieldTextInputMap = mutableMapOf<LoginField, TextInput>()
-    private val mutableGroupTextInputMap = mutableMapOf<Int, TextInput>()
     private val fieldInputValueMap = mutableMapOf<String, String>()
     private val startedTimerList = mutableListOf<CountDownTimer>()
 
@@ -115,19 +114,6 @@ constructor(
         textInput: TextInput,
     ) {
         fieldTextInputMap[field] = textInput
-    }
-
-    fun addGroupTextInput(
-        spinnerPosition: Int,
-        textInput: TextInput,
-    ) {
-        // Keyed by spinner position; registering again for the same position replaces the earlier
-        // input.
-        mutableGroupTextInputMap[spinnerPosition] = textInput
-    }
-
-    val groupTextInputMap: Map<Int, TextInput> get() {
-        return mutableGroupTextInputMap
     }
 
     fun setTextInputValue(

@@ -59,8 +59,6 @@ class RegistrationViewModel @Inject constructor(
     private val fieldTextInputMap = LinkedHashMap<LoginField, TextInput>()
     //key:LoginField.key value:TextInput
     private val fieldKeyTextInputMap = LinkedHashMap<String, TextInput>()
-    //key:spinner select position value:TextInput
-    val groupTextInputMap: MutableMap<Int, TextInput> = LinkedHashMap()
     //所有啟動計時器的內容
     private val startedTimerList = ArrayList<CountDownTimer>()
     //所有用戶點選修改的帳戶列表
@@ -173,10 +171,6 @@ class RegistrationViewModel @Inject constructor(
 
     fun getTextInput(fieldKey: String): TextInput? {
         return fieldKeyTextInputMap[fieldKey]
-    }
-
-    fun addGroupTextInput(spinnerPosition: Int, textInput: TextInput) {
-        groupTextInputMap[spinnerPosition] = textInput
     }
 
     /**
