@@ -160,11 +160,7 @@ class PromotionToolsFragment : Hilt_PromotionToolsFragment() {
             }
             Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q -> {
                 // Android 10 to 12
-                if (ContextCompat.checkSelfPermission(
-                        requireContext(),
-                        Manifest.permission.READ_EXTERNAL_STORAGE
-                    ) == PackageManager.PERMISSION_GRANTED
-                ) {
+                if (hasReadStoragePermission()) {
                     // Permission is granted
                     openGallery()
                 } else {
@@ -184,9 +180,9 @@ class PromotionToolsFragment : Hilt_PromotionToolsFragment() {
     }
 
     private fun hasReadStoragePermission(): Boolean {
-        // Above API 28 this reports granted without checking, so it only gates the Android
-        // 9-and-below branch.
-        return if (Build.VERSION.SDK_INT > Build.VERSION_CODES.P) {
+        // Above API 32 this reports granted without checking: Android 13 and above gate the
+        // gallery on READ_MEDIA_IMAGES instead.
+        return if (Build.VERSION.SDK_INT > Build.VERSION_CODES.S_V2) {
             true
         } else {
             ContextCompat.checkSelfPermission(
@@ -216,23 +212,6 @@ class PromotionToolsFragment : Hilt_PromotionToolsFragment() {
     private fun requestReadMediaImagesPermission() {
         // Launch the permission request
         requestPermissionLauncher!!.launch(Manifest.permission.READ_MEDIA_IMAGES)
-    }
-
-    private fun hasAccessMediaLocationPermission(): Boolean {
-        // Below API 29 ACCESS_MEDIA_LOCATION does not exist, so it is treated as granted.
-        return if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
-            true
-        } else {
-            ContextCompat.checkSelfPermission(
-                requireContext(),
-                Manifest.permission.ACCESS_MEDIA_LOCATION
-            ) == PackageManager.PERMISSION_GRANTED
-        }
-    }
-
-    private fun requestAccessMediaLocationPermission() {
-        // Launch the permission request
-        requestPermissionLauncher!!.launch(Manifest.permission.ACCESS_MEDIA_LOCATION)
     }
 
     private fun openGallery() {
