@@ -83,11 +83,6 @@ class WithdrawalViewModel @Inject constructor(
     var bindingCondition: String? = null
         private set
 
-    /**
-     * Each request builder below fills its own local map instead, so keys left by an earlier
-     * request, such as bankId, are not sent.
-     */
-    private val apiParamMap = mutableMapOf<String, String>()
     val bankList = arrayListOf<Bank>()
     private var selectedBankForAddingBankCard: Bank? = null
     var branchNameForAddingBankCard = ""
@@ -935,7 +930,6 @@ class WithdrawalViewModel @Inject constructor(
     fun fetchUserBalance(): LiveData<Result<PlayerBalance>> =
         liveData(Dispatchers.IO) {
             emit(Result.Loading())
-            apiParamMap.clear()
             try {
                 repository.postBalance().let { response ->
                     val errorResponse = response.getErrorResponse()

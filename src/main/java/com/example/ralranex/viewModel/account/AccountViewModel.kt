@@ -55,7 +55,6 @@ class AccountViewModel @Inject constructor(
     val envInfoMenuListLiveData = MutableLiveData<List<EnvInfoMenu>?>(null)
 
     //var
-    private val apiParamMap = mutableMapOf<String, String>()
     /**
      * This reads through to dataManager on every access, so it reflects the latest balance stored
      * by fetchUserBalance.
@@ -388,10 +387,10 @@ class AccountViewModel @Inject constructor(
         emit(Result.Loading())
         try{
             //parm
-            val paramMap = mutableMapOf<String, String>()
-            paramMap["avatar"] = avatarId.toString()
+            val apiParamMap = mutableMapOf<String, String>()
+            apiParamMap["avatar"] = avatarId.toString()
 
-            val apiReq = repository.modifyAvatar(paramMap.toRequestBody())
+            val apiReq = repository.modifyAvatar(apiParamMap.toRequestBody())
             val apiRes = apiReq.body()
             if (apiReq.isSuccessful && apiRes != null){
                 emit(Result.Success(apiRes.data))
@@ -423,9 +422,9 @@ class AccountViewModel @Inject constructor(
         emit(Result.Loading())
         try{
             //parm
-            val paramMap = mutableMapOf<String, String>()
-            paramMap["code"] = code
-            val apiReq = repository.doVipBonusApply(paramMap.toRequestBody())
+            val apiParamMap = mutableMapOf<String, String>()
+            apiParamMap["code"] = code
+            val apiReq = repository.doVipBonusApply(apiParamMap.toRequestBody())
             val apiRes = apiReq.body()
             if (apiReq.isSuccessful && apiRes != null){
                 emit(Result.Success(apiRes))
@@ -449,7 +448,6 @@ class AccountViewModel @Inject constructor(
 
     fun fetchUserBalance(): LiveData<Result<PlayerBalance>> = liveData(Dispatchers.IO) {
         emit(Result.Loading())
-        apiParamMap.clear()
 
         try {
             val result = repository.postBalance()

@@ -221,18 +221,11 @@ open class HomeViewModel @Inject constructor(
         }
     }
 
-    /**
-     * Shared by all requests and cleared at the start of each, so requests built at once can
-     * overwrite each other's parameters.
-     */
-    val apiParamMap = mutableMapOf<String, String>()
-
 
     // 拿錢
     fun fetchUserBalance(): LiveData<Result<PlayerBalance>> {
         return liveData(Dispatchers.IO) {
             emit(Result.Loading())
-            apiParamMap.clear()
             try {
                 val response = repository.postBalance()
                 val error = response.getErrorResponse()
