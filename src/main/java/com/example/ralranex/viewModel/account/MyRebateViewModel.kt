@@ -117,6 +117,27 @@ class MyRebateViewModel @Inject constructor(
     /** 存储的 优惠记录的数据 **/
     val rebateRecordList: ArrayList<Record> = ArrayList()
 
+    /**
+     * Stores one page of records. Called on the main thread, where the list's adapter reads it.
+     */
+    private fun storeRecordPage(info: RebateInfo) {
+        // Page 1 replaces the stored records instead of appending, so a reset with new filters
+        // starts from an empty list.
+        if (isFirstPage()) {
+            rebateRecordList.clear()
+        }
+        val list = info.recordList
+        if (list != null) {
+            rebateRecordList.addAll(list)
+            // Paging stops once the stored list reaches the server total. For example, with total
+            // 25 and 10 per page, the sizes are 10, 20 and then 25, and only the last makes this
+            // false.
+            canFetchNextPage = rebateRecordList.size < info.total
+        } else {
+            canFetchNextPage = false
+        }
+    }
+
 
 
     /**
@@ -173,24 +194,7 @@ class MyRebateViewModel @Inject constructor(
                     if (responseRecord.isSuccessful && (responseRecord.body() != null)) {
                         val recordResponseBody = responseRecord.body()
                         recordResponseBody!!.data?.let {
-                            // Changed on the main thread, where the list's adapter reads it.
-                            withContext(Dispatchers.Main) {
-                                // Page 1 replaces the stored records instead of appending, so a reset
-                                // with new filters starts from an empty list.
-                                if (isFirstPage()) {
-                                    rebateRecordList.clear()
-                                }
-                                val list = it.recordList
-                                if (list != null) {
-                                    rebateRecordList.addAll(list)
-                                    // Paging stops once the stored list reaches the server total. For
-                                    // example, with total 25 and 10 per page, the sizes are 10, 20 and
-                                    // then 25, and only the last makes this false.
-                                    canFetchNextPage = rebateRecordList.size < it.total
-                                } else {
-                                    canFetchNextPage = false
-                                }
-                            }
+                            withContext(Dispatchers.Main) { storeRecordPage(it) }
                         } ?: run {
                             // A missing body or data stops paging until resetCurrentPage is
                             // called.
@@ -239,20 +243,11 @@ class MyRebateViewModel @Inject constructor(
                 if (response.isSuccessful && (response.body() != null)) {
                     val responseBody = response.body()!!
                     responseBody.data?.let {
-                        // Changed on the main thread, where the list's adapter reads it.
+                        // Stored and emitted in one main-thread step, so the list and its adapter
+                        // never disagree.
                         withContext(Dispatchers.Main) {
-                            if (isFirstPage()) {
-                                rebateRecordList.clear()
-                            }
-                            val list = it.recordList
-                            if (list != null) {
-                                rebateRecordList.addAll(list)
-                                canFetchNextPage = rebateRecordList.size < it.total
-                                emit(Result.Success(responseBody))
-                            } else {
-                                canFetchNextPage = false
-                                emit(Result.Success(responseBody))
-                            }
+                            storeRecordPage(it)
+                            emit(Result.Success(responseBody))
                         }
                     } ?: run {
                         // An empty server message becomes null, so the caller can fall back to its
