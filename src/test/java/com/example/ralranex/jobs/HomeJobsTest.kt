@@ -48,6 +48,8 @@ class HomeJobsTest {
     @Test
     fun theLobbyShowsWalletMarqueeBannersAndGameTypesThatFollowTheChannelList() {
         val (_, home) = HomeDriver.openHome()
+        // the balance comes with a call of its own, which may answer after the lobby is built
+        AppDriver.waitUntil(what = "the balance") { "USD 1,000" in visibleTexts(home.requireView()) }
         val texts = visibleTexts(home.requireView())
         assertTrue(texts.toString(), texts.containsAll(listOf("player01", "Silver", "USD 1,000", "Alpha Slots", "Beta Slots", "Gamma Tables", "Delta Tables")))
         assertTrue(texts.toString(), texts.any { "Weekly rebate is paid every Monday." in it && "Table games rest on Sunday" in it })
