@@ -34,7 +34,7 @@ import androidx.compose.ui.unit.dp
 
 import com.example.ralranex.R
 import com.example.ralranex.theme.AppTheme
-import com.example.ralranex.theme.flavorColorsPalette
+import com.example.ralranex.theme.FlavorColorsPalette
 
 class ComposeTest {
 
@@ -90,7 +90,7 @@ class ComposeTest {
                 .clip(CircleShape)                       // clip to the circle shape
                 .border(2.dp, colorResource(R.color.t1_1), CircleShape)   // add a border (optional)
                 .background(colorResource(R.color.m1_8)),
-            colorFilter = ColorFilter.tint(flavorColorsPalette.current.bgPrimary)
+            colorFilter = ColorFilter.tint(FlavorColorsPalette.current.bgPrimary)
         )
 
     }
