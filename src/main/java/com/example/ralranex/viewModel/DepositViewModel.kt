@@ -148,12 +148,6 @@ class DepositViewModel @Inject constructor(
 
     private var uploadFileBitmap: Bitmap? = null
 
-    private val apiParamMapHolder = object : ThreadLocal<MutableMap<String, String>>() {
-        override fun initialValue(): MutableMap<String, String> = mutableMapOf()
-    }
-
-    private val apiParamMap: MutableMap<String, String> get() = apiParamMapHolder.get()!!
-
     val currentChannelLiveData = MutableLiveData<PaymentChannel?>(null)
 
     private var currentPaymentMethod: PaymentMethod? = null
@@ -365,9 +359,8 @@ class DepositViewModel @Inject constructor(
 
         emit(Result.Loading())
         try {
-            // apiParamMap is reused by every request on the same thread, so each builder clears it
-            // first and turns it into a body before sending.
-            apiParamMap.clear()
+            // A fresh map per request, turned into a body before sending.
+            val apiParamMap = mutableMapOf<String, String>()
             apiParamMap["id"] =
                 currentChannelLiveData.value!!.agentPaymentChannelId.toString()
 
@@ -486,7 +479,7 @@ class DepositViewModel @Inject constructor(
 
         emit(Result.Loading())
         try {
-            apiParamMap.clear()
+            val apiParamMap = mutableMapOf<String, String>()
             apiParamMap["id"] =
                 currentChannelLiveData.value!!.agentPaymentChannelId.toString()
 
@@ -560,7 +553,7 @@ class DepositViewModel @Inject constructor(
     fun setAccountAsDefault(accountId: Int): LiveData<Result<Any>> = liveData(Dispatchers.IO) {
         emit(Result.Loading())
         try {
-            apiParamMap.clear()
+            val apiParamMap = mutableMapOf<String, String>()
             apiParamMap["id"] = accountId.toString()
 
             val response = repository.postPlayerBindingAccountDefault(apiParamMap.toRequestBody())
@@ -688,7 +681,7 @@ class DepositViewModel @Inject constructor(
 
     fun getMailVerificationCode(): LiveData<Result<GetVerificationCodeInfo>> = liveData(Dispatchers.IO) {
         emit(Result.Loading())
-        apiParamMap.clear()
+        val apiParamMap = mutableMapOf<String, String>()
         // The code goes to the mail stored in the player info, so fetchPlayerInfo should have run
         // first. Otherwise this sends an empty string.
         apiParamMap["verifyData"] = getMail()
@@ -717,7 +710,7 @@ class DepositViewModel @Inject constructor(
 
     fun getPhoneVerificationCode(): LiveData<Result<GetVerificationCodeInfo>> = liveData(Dispatchers.IO) {
         emit(Result.Loading())
-        apiParamMap.clear()
+        val apiParamMap = mutableMapOf<String, String>()
         apiParamMap["verifyData"] = getPhoneNumber()
         apiParamMap["verifyProc"] = VerificationProtocol.BINDING_ACCOUNT.value
 
@@ -744,7 +737,7 @@ class DepositViewModel @Inject constructor(
 
     fun addBankCard(context: Context): LiveData<Result<Any>> = liveData(Dispatchers.IO) {
         emit(Result.Loading())
-        apiParamMap.clear()
+        val apiParamMap = mutableMapOf<String, String>()
 
         // Expects a current channel and, for BANK, a selected bank.
         // checkModifyingBankCardDataComplete keeps the add button disabled until both are present.
@@ -847,7 +840,7 @@ class DepositViewModel @Inject constructor(
         }
 
         emit(Result.Loading())
-        apiParamMap.clear()
+        val apiParamMap = mutableMapOf<String, String>()
         apiParamMap["id"] = selectedPlayerBindingAccount!!.id.toString()
 
         apiParamMap["bindingAccountTypeId"] =
@@ -1000,7 +993,7 @@ class DepositViewModel @Inject constructor(
 
         currentChannelLiveData.value?.cryptoCurrencyId ?: return@liveData
         emit(Result.Loading())
-        apiParamMap.clear()
+        val apiParamMap = mutableMapOf<String, String>()
         apiParamMap["cryptoCurrencyId"] =
             currentChannelLiveData.value!!.cryptoCurrencyId!!.toString()
         // "DEPOSIT" tells the exchange-rate request which kind of transfer the quote is for.
@@ -1037,7 +1030,7 @@ class DepositViewModel @Inject constructor(
         viewModelScope.launch(Dispatchers.IO) {
             supervisorScope {
             try {
-                apiParamMap.clear()
+                val apiParamMap = mutableMapOf<String, String>()
                 apiParamMap["cryptoCurrencyId"] =
                     currentChannelLiveData.value!!.cryptoCurrencyId!!.toString()
                 apiParamMap["func"] = "DEPOSIT"
@@ -1251,7 +1244,7 @@ class DepositViewModel @Inject constructor(
 
     fun deposit(): LiveData<Result<DepositResult>> = liveData(Dispatchers.IO) {
         emit(Result.Loading())
-        apiParamMap.clear()
+        val apiParamMap = mutableMapOf<String, String>()
         // Expects a current channel and payment method, both set by the screen before deposit is
         // pressed.
         apiParamMap["agentPaymentChannelId"] =

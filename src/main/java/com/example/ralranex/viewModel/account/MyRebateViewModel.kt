@@ -38,7 +38,6 @@ class MyRebateViewModel @Inject constructor(
      */
     var explanationInfo:ExplanationInfo? = null
         private set
-    private val apiParamMap = mutableMapOf<String, String>()
 
 
     /* 是否显示loading的LiveData */
@@ -155,10 +154,9 @@ class MyRebateViewModel @Inject constructor(
                         repository.fetchRebateExplanation()
                     }
                     val historyDeferred = async {
-                        // The shared map is cleared before each request, so no key left over from
-                        // another call (such as the claim "id") is sent with this one.
-                        val requestBody = synchronized(apiParamMap) {
-                        apiParamMap.clear()
+                        // A fresh map per request, so no key from another call (such as the claim
+                        // "id") is sent with this one.
+                        val apiParamMap = mutableMapOf<String, String>()
                         apiParamMap["endTime"] = endDateString
                         apiParamMap["pageIndex"] = currentPage.toString()
                         apiParamMap["pageSize"] = rebateCountPerPage.toString()
@@ -168,8 +166,7 @@ class MyRebateViewModel @Inject constructor(
                             /* 忽略空字符串 */
                             apiParamMap["status"] = filterStatusString
                         }
-                            apiParamMap.toRequestBody()
-                        }
+                        val requestBody = apiParamMap.toRequestBody()
                         repository.doRebateHistoryList(body = requestBody)
                     }
 
@@ -227,8 +224,7 @@ class MyRebateViewModel @Inject constructor(
             if (!canFetchNextPage) return@liveData
             emit(Result.Loading())
             try {
-                val requestBody = synchronized(apiParamMap) {
-                apiParamMap.clear()
+                val apiParamMap = mutableMapOf<String, String>()
                 apiParamMap["endTime"] = endDateString
                 apiParamMap["pageIndex"] = currentPage.toString()
                 apiParamMap["pageSize"] = rebateCountPerPage.toString()
@@ -237,8 +233,7 @@ class MyRebateViewModel @Inject constructor(
                     /* 忽略空字符串 */
                     apiParamMap["status"] = filterStatusString
                 }
-                    apiParamMap.toRequestBody()
-                }
+                val requestBody = apiParamMap.toRequestBody()
                 val response = repository.doRebateHistoryList(body = requestBody)
                 if (response.isSuccessful && (response.body() != null)) {
                     val responseBody = response.body()!!
@@ -280,16 +275,14 @@ class MyRebateViewModel @Inject constructor(
         return liveData(context = Dispatchers.IO, timeoutInMs = 0L) {
             emit(Result.Loading())
             try {
-                val requestBody = synchronized(apiParamMap) {
-                apiParamMap.clear()
+                val apiParamMap = mutableMapOf<String, String>()
                 apiParamMap["id"] = rebateId.toString()
                 // The claim request also carries the current status filter when one is set.
                 if (filterStatusString.isNotEmpty()) {
                     /* 忽略空字符串 */
                     apiParamMap["status"] = filterStatusString
                 }
-                    apiParamMap.toRequestBody()
-                }
+                val requestBody = apiParamMap.toRequestBody()
                 val response = repository.doRebateHistoryRebateReceive(body = requestBody)
                 if (response.isSuccessful && (response.body() != null)) {
                     val responseBody = response.body()!!
