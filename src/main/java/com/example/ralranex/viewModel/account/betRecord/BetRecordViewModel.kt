@@ -78,7 +78,7 @@ class BetRecordViewModel @Inject constructor(private val repository: HttpApi): V
             // called.
             if (!canFetchNextPage) return@launch
 
-            _fetchRecordListState.postValue(Result.Loading())
+            _fetchRecordListState.value = Result.Loading()
 
             try {
                 apiParamMap.clear()
@@ -110,23 +110,23 @@ class BetRecordViewModel @Inject constructor(private val repository: HttpApi): V
                             // E.g. with total 25, pages of 10 leave this true after 10 and 20 rows
                             // and false after 25.
                             canFetchNextPage = recordList.size < record.total
-                            _fetchRecordListState.postValue(Result.Success(response.body()!!))
+                            _fetchRecordListState.value = Result.Success(response.body()!!)
                         } ?: run {
                             // A missing record list counts as the last page.
                             canFetchNextPage = false
-                            _fetchRecordListState.postValue(Result.Success(response.body()!!))
+                            _fetchRecordListState.value = Result.Success(response.body()!!)
                         }
                     } else {
-                        _fetchRecordListState.postValue(Result.Error(response.getErrorMessage().ifEmpty { null }))
+                        _fetchRecordListState.value = Result.Error(response.getErrorMessage().ifEmpty { null })
                     }
                 } else {
                     val errorResponse = response.getErrorResponse()
-                    _fetchRecordListState.postValue(Result.Error(errorResponse?.message?:"", exAction = errorResponse?.exAction, exActionData = errorResponse?.exActionData))
+                    _fetchRecordListState.value = Result.Error(errorResponse?.message?:"", exAction = errorResponse?.exAction, exActionData = errorResponse?.exActionData)
                 }
             } catch (e: Exception) {
                 // A request cancelled by a newer call posts no state.
                 if (e is CancellationException) return@launch
-                _fetchRecordListState.postValue(Result.APIException(e))
+                _fetchRecordListState.value = Result.APIException(e)
             }
         }
     }
